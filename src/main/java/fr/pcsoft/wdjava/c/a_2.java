@@ -59,7 +59,7 @@ public class a_2 {
 
 	private static char[] z( String s ) {
 		char[] c = s.toCharArray();
-		if( c.length < 2 ) {
+		if( c.length == 1 ) {
 			c[0] = (char)( c[0] ^ 125 );
 		}
 		return c;

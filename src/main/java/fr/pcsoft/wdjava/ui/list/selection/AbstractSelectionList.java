@@ -285,7 +285,7 @@ public abstract class AbstractSelectionList
 	 */
 	private static char[] toKeyChars(String s) {
 		char[] keyChars = s.toCharArray();
-		if (keyChars.length < 2) {
+		if (keyChars.length == 1) {
 			keyChars[0] = (char) (keyChars[0] ^ 0x7a);
 		}
 		return keyChars;

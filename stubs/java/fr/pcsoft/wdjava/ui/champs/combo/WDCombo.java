@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.champs.combo;
+
+@SuppressWarnings("all")
+public class WDCombo extends fr.pcsoft.wdjava.core.WDObjet {
+  public WDCombo() {}
+}
