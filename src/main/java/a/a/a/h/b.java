@@ -71,7 +71,7 @@ public final class b implements MultipleBarcodeReader {
             result2.putAllMetadata(result.getResultMetadata());
             result = result2;
         }
-        returResult result;
+        return result;
     }
 
     /**

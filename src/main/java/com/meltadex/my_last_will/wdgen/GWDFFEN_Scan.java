@@ -434,9 +434,8 @@ public class GWDFFEN_Scan extends WDFenetre
       super.clicSurBoutonGauche();
       WDObjet vWD_sScan = new WDChaineA();
       WDObjet vWD_sHash = new WDChaineA();
-      // The empty check does not return after asking for input again, so the code below still runs
-      // with an empty identifier. Any change here must keep in mind that the search and the HTTP
-      // request can be reached with "".
+      // After the empty check asks for input again, repriseSaisie ends this process: the search and
+      // the HTTP request below never run with an empty identifier.
       if (GWDFFEN_Scan.this.mWD_SAI_ID.opEgal(""))
       {
         WDAPIDialogue.erreur(new WDChaineA("Veuillez saisir l'identifiant du défunt.").getString());

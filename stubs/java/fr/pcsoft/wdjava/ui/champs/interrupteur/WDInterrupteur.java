@@ -1,6 +1,41 @@
+// Stand-in for the absent runtime: the switch control, a CheckBox whose value is a boolean.
 package fr.pcsoft.wdjava.ui.champs.interrupteur;
 
-@SuppressWarnings("all")
-public class WDInterrupteur extends fr.pcsoft.wdjava.core.WDObjet {
-  public WDInterrupteur() {}
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+public class WDInterrupteur extends WDChamp
+{
+	public WDInterrupteur()
+	{
+		m_valeur = new WDBooleen(false);
+	}
+
+	@Override
+	protected View creerVue(Context contexte)
+	{
+		CheckBox caseACocher = new CheckBox(contexte);
+		caseACocher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
+		{
+			@Override
+			public void onCheckedChanged(CompoundButton bouton, boolean coche)
+			{
+				m_valeur.setValeur(coche);
+			}
+		});
+		return caseACocher;
+	}
+
+	@Override
+	protected void majVue(View vue)
+	{
+		CheckBox caseACocher = (CheckBox) vue;
+		caseACocher.setText(m_sLibelle);
+		caseACocher.setChecked(getBoolean());
+	}
 }

@@ -1,0 +1,117 @@
+package com.meltadex.my_last_will.wdgen;
+
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+
+/**
+ * Historique des espaces mémoriaux visualisés, ouvert par fWD_showHistory.
+ * Écran minimal pour l'instant : son contenu est à venir.
+ */
+public class GWDFFEN_History
+			extends WDFenetre
+{
+	public GWDLIB_Titre mWD_LIB_Titre;
+	/**
+	 * nFrom : 0 depuis FEN_Main ou FEN_Scan, 1 depuis FEN_Memorial.
+	 */
+	public WDObjet vWD_nFrom = WDVarNonAllouee.ref;
+
+
+public static class WDActiviteFenetre extends WDActivite
+{
+	@Override
+	protected WDFenetre getFenetre()
+	{
+		return GWDPMy_Last_Will.ms_Project.mWD_FEN_History;
+	}
+}
+
+	@Override
+	public void declarerGlobale(WDObjet tabWDParam[])
+	{
+		super.declarerGlobale(tabWDParam);
+		int WD_nnTabParamLen = 0;
+
+		if (tabWDParam != null)
+			WD_nnTabParamLen = tabWDParam.length;
+
+		if (0 < WD_nnTabParamLen)
+			vWD_nFrom = tabWDParam[0];
+		else
+		{
+			vWD_nFrom = null;
+			erreurPassageParametreFenetre(WD_nnTabParamLen, 1);
+		}
+		super.ajouterVariableGlobale("nFrom", vWD_nFrom);
+
+		vWD_nFrom = WDParametre.traiterParametre(vWD_nFrom, 1, false, 8);
+	}
+
+	/**
+	 * Ferme l'historique : FEN_Memorial l'appelle quand un mémorial ouvert depuis l'historique s'affiche.
+	 */
+	public void fWD_closeWindow()
+	{
+		initExecProcLocale("closeWindow");
+		try
+		{
+			WDAPIFenetre.ferme(this);
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	@Override
+	public void activerEcoute()
+	{
+	}
+
+	@Override
+	protected void creerChamps()
+	{
+		mWD_LIB_Titre = new GWDLIB_Titre();
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		// Une seule disposition : 360x640.
+		declarerAgencement(64, 360, 640, 1080, 1920, 480, 0);
+		super.setNom("FEN_History");
+		super.setType(1);
+		super.setCouleurFond(16777215);
+		super.setPositionInitiale(0, 0);
+		setAgencementEnEdition(0);
+		super.setTailleInitiale(360, 640);
+		super.setTitre("Espaces visualis\u00e9s");
+		super.setVisibleInitial(true);
+		this.activerEcoute();
+		mWD_LIB_Titre.initialiserObjet();
+		super.ajouter("LIB_Titre", mWD_LIB_Titre);
+		super.terminerInitialisation();
+	}
+
+	class GWDLIB_Titre extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_History.this.getWDFenetreThis());
+			super.setNom("LIB_Titre");
+			super.setType(3);
+			super.setLibelle("Espaces visualis\u00e9s");
+			super.setPositionInitiale(8, 8);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+}

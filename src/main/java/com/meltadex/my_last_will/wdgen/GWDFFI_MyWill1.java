@@ -1,0 +1,403 @@
+package com.meltadex.my_last_will.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.interrupteur.WDInterrupteur;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+
+/**
+ * Page 1 des dernières volontés : identité et adresse.
+ * Lu par FEN_MyLastWill ; vWD_gbUpdated dit si l'utilisateur a changé une valeur de la page.
+ */
+public class GWDFFI_MyWill1
+			extends WDFenetreInterne
+{
+	public GWDSAI_CodeClient mWD_SAI_CodeClient;
+	public GWDSAI_Nom mWD_SAI_Nom;
+	public GWDSAI_NomJeuneFille mWD_SAI_NomJeuneFille;
+	public GWDSAI_Prenom mWD_SAI_Prenom;
+	public GWDSAI_Prenom2 mWD_SAI_Prenom2;
+	public GWDSAI_DateNaissance mWD_SAI_DateNaissance;
+	public GWDSAI_AdresseL1 mWD_SAI_AdresseL1;
+	public GWDSAI_AdresseL2 mWD_SAI_AdresseL2;
+	public GWDSAI_AdresseL3 mWD_SAI_AdresseL3;
+	public GWDSAI_CodePostal mWD_SAI_CodePostal;
+	public GWDSAI_Ville mWD_SAI_Ville;
+	public GWDCOMBO_ISOCode mWD_COMBO_ISOCode;
+	public GWDSAI_Poids mWD_SAI_Poids;
+	public GWDSAI_Taille mWD_SAI_Taille;
+	public GWDINT_Peacemaker mWD_INT_Peacemaker;
+	public GWDINT_EtatSante mWD_INT_EtatSante;
+	public WDObjet vWD_gbUpdated = WDVarNonAllouee.ref;
+
+
+	@Override
+	public void declarerGlobale(WDObjet tabWDParam[])
+	{
+		super.declarerGlobale(tabWDParam);
+		int WD_nnTabParamLen = 0;
+
+		if (tabWDParam != null)
+			WD_nnTabParamLen = tabWDParam.length;
+
+		// Initialisation des globales
+		vWD_gbUpdated = new WDBooleen();
+		vWD_gbUpdated.setValeur(false);
+		super.ajouterVariableGlobale("gbUpdated", vWD_gbUpdated);
+	}
+
+	@Override
+	public void activerEcoute()
+	{
+	}
+
+	@Override
+	protected void creerChamps()
+	{
+		mWD_SAI_CodeClient = new GWDSAI_CodeClient();
+		mWD_SAI_Nom = new GWDSAI_Nom();
+		mWD_SAI_NomJeuneFille = new GWDSAI_NomJeuneFille();
+		mWD_SAI_Prenom = new GWDSAI_Prenom();
+		mWD_SAI_Prenom2 = new GWDSAI_Prenom2();
+		mWD_SAI_DateNaissance = new GWDSAI_DateNaissance();
+		mWD_SAI_AdresseL1 = new GWDSAI_AdresseL1();
+		mWD_SAI_AdresseL2 = new GWDSAI_AdresseL2();
+		mWD_SAI_AdresseL3 = new GWDSAI_AdresseL3();
+		mWD_SAI_CodePostal = new GWDSAI_CodePostal();
+		mWD_SAI_Ville = new GWDSAI_Ville();
+		mWD_COMBO_ISOCode = new GWDCOMBO_ISOCode();
+		mWD_SAI_Poids = new GWDSAI_Poids();
+		mWD_SAI_Taille = new GWDSAI_Taille();
+		mWD_INT_Peacemaker = new GWDINT_Peacemaker();
+		mWD_INT_EtatSante = new GWDINT_EtatSante();
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		// Une seule disposition : 362x480.
+		declarerAgencement(64, 362, 480, 1080, 1920, 480, 0);
+		super.setNom("FI_MyWill1");
+		super.setCouleurFond(16777215);
+		super.setPositionInitiale(0, 0);
+		setAgencementEnEdition(0);
+		super.setTailleInitiale(362, 480);
+		super.setVisibleInitial(true);
+		this.activerEcoute();
+		mWD_SAI_CodeClient.initialiserObjet();
+		super.ajouter("SAI_CodeClient", mWD_SAI_CodeClient);
+		mWD_SAI_Nom.initialiserObjet();
+		super.ajouter("SAI_Nom", mWD_SAI_Nom);
+		mWD_SAI_NomJeuneFille.initialiserObjet();
+		super.ajouter("SAI_NomJeuneFille", mWD_SAI_NomJeuneFille);
+		mWD_SAI_Prenom.initialiserObjet();
+		super.ajouter("SAI_Prenom", mWD_SAI_Prenom);
+		mWD_SAI_Prenom2.initialiserObjet();
+		super.ajouter("SAI_Prenom2", mWD_SAI_Prenom2);
+		mWD_SAI_DateNaissance.initialiserObjet();
+		super.ajouter("SAI_DateNaissance", mWD_SAI_DateNaissance);
+		mWD_SAI_AdresseL1.initialiserObjet();
+		super.ajouter("SAI_AdresseL1", mWD_SAI_AdresseL1);
+		mWD_SAI_AdresseL2.initialiserObjet();
+		super.ajouter("SAI_AdresseL2", mWD_SAI_AdresseL2);
+		mWD_SAI_AdresseL3.initialiserObjet();
+		super.ajouter("SAI_AdresseL3", mWD_SAI_AdresseL3);
+		mWD_SAI_CodePostal.initialiserObjet();
+		super.ajouter("SAI_CodePostal", mWD_SAI_CodePostal);
+		mWD_SAI_Ville.initialiserObjet();
+		super.ajouter("SAI_Ville", mWD_SAI_Ville);
+		mWD_COMBO_ISOCode.initialiserObjet();
+		super.ajouter("COMBO_ISOCode", mWD_COMBO_ISOCode);
+		mWD_SAI_Poids.initialiserObjet();
+		super.ajouter("SAI_Poids", mWD_SAI_Poids);
+		mWD_SAI_Taille.initialiserObjet();
+		super.ajouter("SAI_Taille", mWD_SAI_Taille);
+		mWD_INT_Peacemaker.initialiserObjet();
+		super.ajouter("INT_Peacemaker", mWD_INT_Peacemaker);
+		mWD_INT_EtatSante.initialiserObjet();
+		super.ajouter("INT_EtatSante", mWD_INT_EtatSante);
+		super.terminerInitialisation();
+	}
+
+	class GWDSAI_CodeClient extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_CodeClient");
+			super.setType(20001);
+			super.setLibelle("Code client");
+			super.setPositionInitiale(8, 8);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Nom extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_Nom");
+			super.setType(20001);
+			super.setLibelle("Nom");
+			super.setPositionInitiale(8, 56);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_NomJeuneFille extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_NomJeuneFille");
+			super.setType(20001);
+			super.setLibelle("Nom de jeune fille");
+			super.setPositionInitiale(8, 104);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Prenom extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_Prenom");
+			super.setType(20001);
+			super.setLibelle("Pr\u00e9nom");
+			super.setPositionInitiale(8, 152);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Prenom2 extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_Prenom2");
+			super.setType(20001);
+			super.setLibelle("Autres pr\u00e9noms");
+			super.setPositionInitiale(8, 200);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_DateNaissance extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_DateNaissance");
+			super.setType(20001);
+			super.setLibelle("Date de naissance");
+			super.setPositionInitiale(8, 248);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_AdresseL1 extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_AdresseL1");
+			super.setType(20001);
+			super.setLibelle("Adresse");
+			super.setPositionInitiale(8, 296);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_AdresseL2 extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_AdresseL2");
+			super.setType(20001);
+			super.setLibelle("Adresse (suite)");
+			super.setPositionInitiale(8, 344);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_AdresseL3 extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_AdresseL3");
+			super.setType(20001);
+			super.setLibelle("Adresse (fin)");
+			super.setPositionInitiale(8, 392);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_CodePostal extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_CodePostal");
+			super.setType(20001);
+			super.setLibelle("Code postal");
+			super.setPositionInitiale(8, 440);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Ville extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_Ville");
+			super.setType(20001);
+			super.setLibelle("Ville");
+			super.setPositionInitiale(8, 488);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDCOMBO_ISOCode extends WDCombo
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("COMBO_ISOCode");
+			super.setLibelle("Pays");
+			super.setPositionInitiale(8, 536);
+			super.setTailleInitiale(346, 44);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Poids extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_Poids");
+			super.setType(20001);
+			super.setLibelle("Poids (kg)");
+			super.setPositionInitiale(8, 584);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Taille extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("SAI_Taille");
+			super.setType(20001);
+			super.setLibelle("Taille (cm)");
+			super.setPositionInitiale(8, 632);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDINT_Peacemaker extends WDInterrupteur
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("INT_Peacemaker");
+			super.setLibelle("Porteur d'un stimulateur cardiaque");
+			super.setPositionInitiale(8, 680);
+			super.setTailleInitiale(346, 32);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDINT_EtatSante extends WDInterrupteur
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
+			super.setNom("INT_EtatSante");
+			super.setLibelle("\u00c9tat de sant\u00e9 particulier");
+			super.setPositionInitiale(8, 716);
+			super.setTailleInitiale(346, 32);
+			super.terminerInitialisation();
+		}
+	}
+}

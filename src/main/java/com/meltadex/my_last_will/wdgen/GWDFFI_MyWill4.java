@@ -1,0 +1,379 @@
+package com.meltadex.my_last_will.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.groupe.WDGroupeChamps;
+import fr.pcsoft.wdjava.ui.champs.interrupteur.WDInterrupteur;
+import fr.pcsoft.wdjava.ui.champs.onglet.WDOnglet;
+import fr.pcsoft.wdjava.ui.champs.onglet.WDVoletOnglet;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+import fr.pcsoft.wdjava.ui.champs.selecteur.WDSelecteur;
+
+/**
+ * Page 4 des dernières volontés : inhumation ou crémation.
+ * Lu par FEN_MyLastWill ; vWD_gbUpdated dit si l'utilisateur a changé une valeur de la page.
+ */
+public class GWDFFI_MyWill4
+			extends WDFenetreInterne
+{
+	public GWDGR_INHUMATION mWD_GR_INHUMATION;
+	public GWDGR_INHUM1 mWD_GR_INHUM1;
+	public GWDGR_CREMATION mWD_GR_CREMATION;
+	public GWDSEL_TypeInhumation mWD_SEL_TypeInhumation;
+	public GWDSEL_DestinationCendres mWD_SEL_DestinationCendres;
+	public GWDSAI_LieuDestinationCendres mWD_SAI_LieuDestinationCendres;
+	public GWDONG_Inhumation mWD_ONG_Inhumation;
+	public WDObjet vWD_gbUpdated = WDVarNonAllouee.ref;
+
+
+	@Override
+	public void declarerGlobale(WDObjet tabWDParam[])
+	{
+		super.declarerGlobale(tabWDParam);
+		int WD_nnTabParamLen = 0;
+
+		if (tabWDParam != null)
+			WD_nnTabParamLen = tabWDParam.length;
+
+		// Initialisation des globales
+		vWD_gbUpdated = new WDBooleen();
+		vWD_gbUpdated.setValeur(false);
+		super.ajouterVariableGlobale("gbUpdated", vWD_gbUpdated);
+	}
+
+	@Override
+	public void activerEcoute()
+	{
+	}
+
+	@Override
+	protected void creerChamps()
+	{
+		mWD_GR_INHUMATION = new GWDGR_INHUMATION();
+		mWD_GR_INHUM1 = new GWDGR_INHUM1();
+		mWD_GR_CREMATION = new GWDGR_CREMATION();
+		mWD_SEL_TypeInhumation = new GWDSEL_TypeInhumation();
+		mWD_SEL_DestinationCendres = new GWDSEL_DestinationCendres();
+		mWD_SAI_LieuDestinationCendres = new GWDSAI_LieuDestinationCendres();
+		mWD_ONG_Inhumation = new GWDONG_Inhumation();
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		// Une seule disposition : 362x480.
+		declarerAgencement(64, 362, 480, 1080, 1920, 480, 0);
+		super.setNom("FI_MyWill4");
+		super.setCouleurFond(16777215);
+		super.setPositionInitiale(0, 0);
+		setAgencementEnEdition(0);
+		super.setTailleInitiale(362, 480);
+		super.setVisibleInitial(true);
+		this.activerEcoute();
+		mWD_GR_INHUMATION.initialiserObjet();
+		super.ajouter("GR_INHUMATION", mWD_GR_INHUMATION);
+		mWD_GR_INHUM1.initialiserObjet();
+		super.ajouter("GR_INHUM1", mWD_GR_INHUM1);
+		mWD_GR_CREMATION.initialiserObjet();
+		super.ajouter("GR_CREMATION", mWD_GR_CREMATION);
+		mWD_SEL_TypeInhumation.initialiserObjet();
+		super.ajouter("SEL_TypeInhumation", mWD_SEL_TypeInhumation);
+		mWD_ONG_Inhumation.initialiserObjet();
+		super.ajouter("ONG_Inhumation", mWD_ONG_Inhumation);
+		mWD_SEL_DestinationCendres.initialiserObjet();
+		super.ajouter("SEL_DestinationCendres", mWD_SEL_DestinationCendres);
+		mWD_SAI_LieuDestinationCendres.initialiserObjet();
+		super.ajouter("SAI_LieuDestinationCendres", mWD_SAI_LieuDestinationCendres);
+		super.terminerInitialisation();
+	}
+
+	class GWDGR_INHUMATION extends WDGroupeChamps
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("GR_INHUMATION");
+			super.setLibelle("Inhumation");
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDGR_INHUM1 extends WDGroupeChamps
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("GR_INHUM1");
+			super.setLibelle("Inhumation (concession)");
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDGR_CREMATION extends WDGroupeChamps
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("GR_CREMATION");
+			super.setLibelle("Cr\u00e9mation");
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSEL_TypeInhumation extends WDSelecteur
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("SEL_TypeInhumation");
+			super.setLibelle("Type d'inhumation");
+			super.setPositionInitiale(8, 8);
+			super.setTailleInitiale(346, 80);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSEL_DestinationCendres extends WDSelecteur
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("SEL_DestinationCendres");
+			super.setLibelle("Destination des cendres");
+			super.setPositionInitiale(8, 510);
+			super.setTailleInitiale(346, 80);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_LieuDestinationCendres extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("SAI_LieuDestinationCendres");
+			super.setType(20001);
+			super.setLibelle("Lieu de destination des cendres");
+			super.setPositionInitiale(8, 594);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	/**
+	 * Onglet Inhumation : un volet qui porte ses champs (positions dans la fenêtre).
+	 */
+	class GWDONG_Inhumation extends WDOnglet
+	{
+		public GWDSAI_ConcessionProprietaire mWD_SAI_ConcessionProprietaire = new GWDSAI_ConcessionProprietaire();
+		public GWDSAI_ConcessionProprietaireParentalite mWD_SAI_ConcessionProprietaireParentalite = new GWDSAI_ConcessionProprietaireParentalite();
+		public GWDSAI_ConcessionNomCimetiere mWD_SAI_ConcessionNomCimetiere = new GWDSAI_ConcessionNomCimetiere();
+		public GWDSAI_ConcessionCimetiereCodePostal mWD_SAI_ConcessionCimetiereCodePostal = new GWDSAI_ConcessionCimetiereCodePostal();
+		public GWDSEL_ConcessionTypeConstruction mWD_SEL_ConcessionTypeConstruction = new GWDSEL_ConcessionTypeConstruction();
+		public GWDSAI_ConcessionTombe mWD_SAI_ConcessionTombe = new GWDSAI_ConcessionTombe();
+		public GWDINT_MonumentExistant mWD_INT_MonumentExistant = new GWDINT_MonumentExistant();
+		public GWDONG_Inhumation_Volet1 mWD_ONG_Inhumation_Volet1 = new GWDONG_Inhumation_Volet1();
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("ONG_Inhumation");
+			super.setType(16);
+			super.setLibelle("Onglet");
+			super.setPositionInitiale(8, 92);
+			super.setTailleInitiale(346, 414);
+			super.setValeurInitiale(1);
+			super.setVisibleInitial(true);
+			this.activerEcoute();
+			this.initialiserSousObjets();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+		}
+
+		@Override
+		public void initialiserSousObjets()
+		{
+			super.initialiserSousObjets();
+			mWD_ONG_Inhumation_Volet1.initialiserObjet();
+			super.ajouterVolet(mWD_ONG_Inhumation_Volet1);
+		}
+
+		class GWDONG_Inhumation_Volet1 extends WDVoletOnglet
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setOnglet(GWDONG_Inhumation.this.getWDOngletThis());
+				super.setLibelle("Concession");
+				super.setEtatInitial(0);
+				super.setVisibleInitial(true);
+				super.setImage("");
+				this.initialiserSousObjets();
+				super.terminerInitialisation();
+			}
+
+			@Override
+			public void initialiserSousObjets()
+			{
+				super.initialiserSousObjets();
+				GWDONG_Inhumation.this.mWD_SAI_ConcessionProprietaire.initialiserObjet();
+				super.ajouterFils("SAI_ConcessionProprietaire", GWDONG_Inhumation.this.mWD_SAI_ConcessionProprietaire);
+				GWDONG_Inhumation.this.mWD_SAI_ConcessionProprietaireParentalite.initialiserObjet();
+				super.ajouterFils("SAI_ConcessionProprietaireParentalite", GWDONG_Inhumation.this.mWD_SAI_ConcessionProprietaireParentalite);
+				GWDONG_Inhumation.this.mWD_SAI_ConcessionNomCimetiere.initialiserObjet();
+				super.ajouterFils("SAI_ConcessionNomCimetiere", GWDONG_Inhumation.this.mWD_SAI_ConcessionNomCimetiere);
+				GWDONG_Inhumation.this.mWD_SAI_ConcessionCimetiereCodePostal.initialiserObjet();
+				super.ajouterFils("SAI_ConcessionCimetiereCodePostal", GWDONG_Inhumation.this.mWD_SAI_ConcessionCimetiereCodePostal);
+				GWDONG_Inhumation.this.mWD_SEL_ConcessionTypeConstruction.initialiserObjet();
+				super.ajouterFils("SEL_ConcessionTypeConstruction", GWDONG_Inhumation.this.mWD_SEL_ConcessionTypeConstruction);
+				GWDONG_Inhumation.this.mWD_SAI_ConcessionTombe.initialiserObjet();
+				super.ajouterFils("SAI_ConcessionTombe", GWDONG_Inhumation.this.mWD_SAI_ConcessionTombe);
+				GWDONG_Inhumation.this.mWD_INT_MonumentExistant.initialiserObjet();
+				super.ajouterFils("INT_MonumentExistant", GWDONG_Inhumation.this.mWD_INT_MonumentExistant);
+			}
+		}
+
+		class GWDSAI_ConcessionProprietaire extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+				super.setNom("SAI_ConcessionProprietaire");
+				super.setType(20001);
+				super.setLibelle("Propri\u00e9taire de la concession");
+				super.setPositionInitiale(12, 142);
+				super.setTailleInitiale(338, 44);
+				super.setValeurInitiale("");
+				super.setVisibleInitial(true);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDSAI_ConcessionProprietaireParentalite extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+				super.setNom("SAI_ConcessionProprietaireParentalite");
+				super.setType(20001);
+				super.setLibelle("Lien de parent\u00e9 avec le propri\u00e9taire");
+				super.setPositionInitiale(12, 190);
+				super.setTailleInitiale(338, 44);
+				super.setValeurInitiale("");
+				super.setVisibleInitial(true);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDSAI_ConcessionNomCimetiere extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+				super.setNom("SAI_ConcessionNomCimetiere");
+				super.setType(20001);
+				super.setLibelle("Nom du cimeti\u00e8re");
+				super.setPositionInitiale(12, 238);
+				super.setTailleInitiale(338, 44);
+				super.setValeurInitiale("");
+				super.setVisibleInitial(true);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDSAI_ConcessionCimetiereCodePostal extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+				super.setNom("SAI_ConcessionCimetiereCodePostal");
+				super.setType(20001);
+				super.setLibelle("Code postal et commune du cimeti\u00e8re");
+				super.setPositionInitiale(12, 286);
+				super.setTailleInitiale(338, 44);
+				super.setValeurInitiale("");
+				super.setVisibleInitial(true);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDSEL_ConcessionTypeConstruction extends WDSelecteur
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+				super.setNom("SEL_ConcessionTypeConstruction");
+				super.setLibelle("Type de construction");
+				super.setPositionInitiale(12, 334);
+				super.setTailleInitiale(338, 80);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDSAI_ConcessionTombe extends WDChampSaisieSimple
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+				super.setNom("SAI_ConcessionTombe");
+				super.setType(20001);
+				super.setLibelle("Concession");
+				super.setPositionInitiale(12, 418);
+				super.setTailleInitiale(338, 44);
+				super.setValeurInitiale("");
+				super.setVisibleInitial(true);
+				super.terminerInitialisation();
+			}
+		}
+
+		class GWDINT_MonumentExistant extends WDInterrupteur
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+				super.setNom("INT_MonumentExistant");
+				super.setLibelle("Monument existant");
+				super.setPositionInitiale(12, 466);
+				super.setTailleInitiale(338, 32);
+				super.terminerInitialisation();
+			}
+		}
+	}
+}

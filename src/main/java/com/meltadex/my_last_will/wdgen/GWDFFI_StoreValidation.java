@@ -1,0 +1,89 @@
+package com.meltadex.my_last_will.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+
+/**
+ * Boutique : validation de la commande (adresse de livraison), dans CFI_Store de FEN_Store.
+ * Écran minimal pour l'instant : son contenu est à venir.
+ */
+public class GWDFFI_StoreValidation
+			extends WDFenetreInterne
+{
+	public GWDSAI_AdresseLivraison mWD_SAI_AdresseLivraison;
+	/**
+	 * gnCaddie : le caddie à valider.
+	 */
+	public WDObjet vWD_gnCaddie = WDVarNonAllouee.ref;
+
+
+	@Override
+	public void declarerGlobale(WDObjet tabWDParam[])
+	{
+		super.declarerGlobale(tabWDParam);
+		int WD_nnTabParamLen = 0;
+
+		if (tabWDParam != null)
+			WD_nnTabParamLen = tabWDParam.length;
+
+		if (0 < WD_nnTabParamLen)
+			vWD_gnCaddie = tabWDParam[0];
+		else
+		{
+			vWD_gnCaddie = null;
+			erreurPassageParametreFenetre(WD_nnTabParamLen, 1);
+		}
+		super.ajouterVariableGlobale("gnCaddie", vWD_gnCaddie);
+
+		vWD_gnCaddie = WDParametre.traiterParametre(vWD_gnCaddie, 1, false, 9);
+	}
+
+	@Override
+	public void activerEcoute()
+	{
+	}
+
+	@Override
+	protected void creerChamps()
+	{
+		mWD_SAI_AdresseLivraison = new GWDSAI_AdresseLivraison();
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		// Une seule disposition : 362x477.
+		declarerAgencement(64, 362, 477, 1080, 1920, 480, 0);
+		super.setNom("FI_StoreValidation");
+		super.setCouleurFond(16777215);
+		super.setPositionInitiale(0, 0);
+		setAgencementEnEdition(0);
+		super.setTailleInitiale(362, 477);
+		super.setVisibleInitial(true);
+		this.activerEcoute();
+		mWD_SAI_AdresseLivraison.initialiserObjet();
+		super.ajouter("SAI_AdresseLivraison", mWD_SAI_AdresseLivraison);
+		super.terminerInitialisation();
+	}
+
+	class GWDSAI_AdresseLivraison extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_StoreValidation.this.getWDFenetreThis());
+			super.setNom("SAI_AdresseLivraison");
+			super.setType(20001);
+			super.setLibelle("Adresse de livraison");
+			super.setPositionInitiale(8, 8);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+}

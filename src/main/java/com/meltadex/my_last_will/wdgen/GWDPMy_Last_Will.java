@@ -1,0 +1,168 @@
+package com.meltadex.my_last_will.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+
+/**
+ * Projet My Last Will : l'objet projet unique (ms_Project), ses variables globales, ses fenêtres et
+ * fenêtres internes (un objet chacune, créé avec le projet).
+ */
+public class GWDPMy_Last_Will
+{
+	/*
+	 * Variables globales du projet. Le code les lit tantôt par GWDPMy_Last_Will.vWD_x, tantôt par
+	 * ms_Project.vWD_x : elles sont donc toutes statiques, un seul objet chacune. Elles sont déclarées avant
+	 * ms_Project pour exister quand les fenêtres sont créées.
+	 */
+	// Résultat de la dernière procédure HTTP (chaque procédure renvoie cet objet)
+	public static WDObjet vWD_gnResult = new WDEntier();
+	// Résultat texte (code du mémorial trouvé)
+	public static WDObjet vWD_gsResult = new WDChaineA();
+	// Identifiant (hash) du compte connecté
+	public static WDObjet vWD_gsHash = new WDChaineA();
+	// Identifiant (hash) du téléphone
+	public static WDObjet vWD_gsPhoneHash = new WDChaineA();
+	// E-mail du compte
+	public static WDObjet vWD_gsEmail = new WDChaineA();
+	// Identifiant de l'appareil
+	public static WDObjet vWD_gsPhoneID = new WDChaineA();
+	// Plate-forme de l'appareil
+	public static WDObjet vWD_gnIDPlatform = new WDEntier();
+	// Jeton des notifications
+	public static WDObjet vWD_gbufTokenNotif = new WDBuffer();
+	// Adresse de base du serveur (finit par /)
+	public static WDObjet vWD_gsUrl = new WDChaineA();
+	// Adresse du dialogue avec le serveur (fWD_setUrlDialogs)
+	public static WDObjet vWD_gsUrlDialog = new WDChaineA();
+	public static WDObjet vWD_gsUserAgent = new WDChaineA();
+	public static WDObjet vWD_gsUrlGetData = new WDChaineA();
+	public static WDObjet vWD_gsUrlStoreOrder = new WDChaineA();
+	// Paiement
+	public static WDObjet vWD_gsUrlMangopay = new WDChaineA();
+	public static WDObjet vWD_gsUrlMangopayProxy = new WDChaineA();
+	public static WDObjet vWD_gsUrlMangopayProcess = new WDChaineA();
+	public static WDObjet vWD_gsUrlMangopayPayment = new WDChaineA();
+	public static WDObjet vWD_gsMangopayID = new WDChaineA();
+	public static WDObjet vWD_gsPassPhraseB64 = new WDChaineA();
+	public static WDObjet vWD_gsMangopayOrderID = new WDChaineA();
+	// État
+	public static WDObjet vWD_gbInternetOn = new WDBooleen();
+	public static WDObjet vWD_gbLogAuto = new WDBooleen();
+	public static WDObjet vWD_gbLogOK = new WDBooleen();
+	public static WDObjet vWD_gbAccountOK = new WDBooleen();
+	public static WDObjet vWD_gbLaunchError = new WDBooleen();
+	public static WDObjet vWD_gbLogWindowClose = new WDBooleen();
+	// Dossiers de données
+	public static WDObjet vWD_gsDBPath = new WDChaineA();
+	public static WDObjet vWD_gsPicturePath = new WDChaineA();
+	public static WDObjet vWD_gsPhotoPath = new WDChaineA();
+
+	/**
+	 * L'objet projet.
+	 */
+	public static GWDPMy_Last_Will ms_Project = new GWDPMy_Last_Will();
+
+	// Fenêtres du projet
+	public GWDFFEN_Main mWD_FEN_Main = new GWDFFEN_Main();
+	public GWDFFEN_Log mWD_FEN_Log = new GWDFFEN_Log();
+	public GWDFFEN_Info mWD_FEN_Info = new GWDFFEN_Info();
+	public GWDFFEN_Scan mWD_FEN_Scan = new GWDFFEN_Scan();
+	public GWDFFEN_Memorial mWD_FEN_Memorial = new GWDFFEN_Memorial();
+	public GWDFFEN_MyLastWill mWD_FEN_MyLastWill = new GWDFFEN_MyLastWill();
+	public GWDFFEN_MyLastWillPresentation mWD_FEN_MyLastWillPresentation = new GWDFFEN_MyLastWillPresentation();
+	public GWDFFEN_Payment mWD_FEN_Payment = new GWDFFEN_Payment();
+	public GWDFFEN_Store mWD_FEN_Store = new GWDFFEN_Store();
+	public GWDFFEN_AccountPwd mWD_FEN_AccountPwd = new GWDFFEN_AccountPwd();
+	public GWDFFEN_CreateAccount mWD_FEN_CreateAccount = new GWDFFEN_CreateAccount();
+	public GWDFFEN_UpdateAccount mWD_FEN_UpdateAccount = new GWDFFEN_UpdateAccount();
+	public GWDFFEN_History mWD_FEN_History = new GWDFFEN_History();
+	public GWDFFEN_Contributions mWD_FEN_Contributions = new GWDFFEN_Contributions();
+	public GWDFFEN_Pensees mWD_FEN_Pensees = new GWDFFEN_Pensees();
+	public GWDFFEN_Condoleances mWD_FEN_Condoleances = new GWDFFEN_Condoleances();
+	public GWDFFEN_VideoViewer mWD_FEN_VideoViewer = new GWDFFEN_VideoViewer();
+	public GWDFFEN_Youtube mWD_FEN_Youtube = new GWDFFEN_Youtube();
+	public GWDFFEN_StoreProduitAjout mWD_FEN_StoreProduitAjout = new GWDFFEN_StoreProduitAjout();
+	public GWDFFEN_StoreProduitAjoutAdr mWD_FEN_StoreProduitAjoutAdr = new GWDFFEN_StoreProduitAjoutAdr();
+	public GWDFFEN_StoreProduitAjoutAdrMsg mWD_FEN_StoreProduitAjoutAdrMsg = new GWDFFEN_StoreProduitAjoutAdrMsg();
+	public GWDFFEN_StoreServiceAjout mWD_FEN_StoreServiceAjout = new GWDFFEN_StoreServiceAjout();
+
+	// Fenêtres internes (FI_Main est le menu coulissant de FEN_Main)
+	public GWDFFI_Main mWD_FI_Main = new GWDFFI_Main();
+	public GWDFFI_MyWill1 mWD_FI_MyWill1 = new GWDFFI_MyWill1();
+	public GWDFFI_MyWill2 mWD_FI_MyWill2 = new GWDFFI_MyWill2();
+	public GWDFFI_MyWill3 mWD_FI_MyWill3 = new GWDFFI_MyWill3();
+	public GWDFFI_MyWill4 mWD_FI_MyWill4 = new GWDFFI_MyWill4();
+	public GWDFFI_MyWill5 mWD_FI_MyWill5 = new GWDFFI_MyWill5();
+	public GWDFFI_MyWill6 mWD_FI_MyWill6 = new GWDFFI_MyWill6();
+	public GWDFFI_StoreProduits mWD_FI_StoreProduits = new GWDFFI_StoreProduits();
+	public GWDFFI_StoreCaddie mWD_FI_StoreCaddie = new GWDFFI_StoreCaddie();
+	public GWDFFI_StoreValidation mWD_FI_StoreValidation = new GWDFFI_StoreValidation();
+	public GWDFFI_StorePayment mWD_FI_StorePayment = new GWDFFI_StorePayment();
+
+	/*
+	 * Code d'initialisation du projet : à écrire avec le démarrage de l'application (rien pour l'instant).
+	 */
+
+	public GWDFFEN_Main getFEN_Main()
+	{
+		return mWD_FEN_Main;
+	}
+
+	public GWDFFEN_Memorial getFEN_Memorial()
+	{
+		return mWD_FEN_Memorial;
+	}
+
+	public GWDFFEN_Store getFEN_Store()
+	{
+		return mWD_FEN_Store;
+	}
+
+	public GWDFFEN_History getFEN_History()
+	{
+		return mWD_FEN_History;
+	}
+
+	public GWDFFEN_Log getFEN_Log()
+	{
+		return mWD_FEN_Log;
+	}
+
+	public GWDFFI_MyWill1 getFI_MyWill1()
+	{
+		return mWD_FI_MyWill1;
+	}
+
+	public GWDFFI_MyWill2 getFI_MyWill2()
+	{
+		return mWD_FI_MyWill2;
+	}
+
+	public GWDFFI_MyWill3 getFI_MyWill3()
+	{
+		return mWD_FI_MyWill3;
+	}
+
+	public GWDFFI_MyWill4 getFI_MyWill4()
+	{
+		return mWD_FI_MyWill4;
+	}
+
+	public GWDFFI_MyWill5 getFI_MyWill5()
+	{
+		return mWD_FI_MyWill5;
+	}
+
+	public GWDFFI_MyWill6 getFI_MyWill6()
+	{
+		return mWD_FI_MyWill6;
+	}
+
+	public GWDFFI_StoreValidation getFI_StoreValidation()
+	{
+		return mWD_FI_StoreValidation;
+	}
+}
