@@ -1,11 +1,10 @@
 // Stand-in for the app's server and its payment service (test code): a JDK HTTP server on the port of
 // src/main/res/values/settings.xml that keeps users, wills, memorials, the store and orders in memory, seeded
-// from seed.json beside this file, and answers every request from them. Payments are never confirmed.
+// from seed.json beside this file (its two users log in with Lilas1952 and Nantes44; "pwd" is the hex MD5 the app
+// sends), and answers every request from them. Payments are never confirmed.
 package standin;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -101,7 +100,7 @@ public class AppServer
 		{
 			String chemin = echange.getRequestURI().getPath();
 			String base = "http://" + echange.getRequestHeaders().getFirst("Host") + "/";
-			byte[] corps = litTout(echange.getRequestBody());
+			byte[] corps = echange.getRequestBody().readAllBytes();
 			if (chemin.endsWith("/phone_dialog.php"))
 			{
 				JSONObject q = new JSONObject(new String(corps, StandardCharsets.UTF_8));
@@ -187,7 +186,10 @@ public class AppServer
 				{
 					u.put(nom, q.opt(nom));
 				}
-				u.put("sEmail", q.optString("sEmailUser", u.optString("sEmail")));
+				if (!q.optString("sEmailUser").isEmpty())
+				{
+					u.put("sEmail", q.optString("sEmailUser"));
+				}
 				return utilisateur(u);
 			}
 			case "":
@@ -516,12 +518,5 @@ public class AppServer
 		{
 			out.write(corps);
 		}
-	}
-
-	private static byte[] litTout(InputStream in) throws IOException
-	{
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		in.transferTo(out);
-		return out.toByteArray();
 	}
 }

@@ -1,5 +1,6 @@
 package com.meltadex.my_last_will.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
@@ -101,6 +102,21 @@ public class GWDPMy_Last_Will
 	public GWDFFI_StoreCaddie mWD_FI_StoreCaddie = new GWDFFI_StoreCaddie();
 	public GWDFFI_StoreValidation mWD_FI_StoreValidation = new GWDFFI_StoreValidation();
 	public GWDFFI_StorePayment mWD_FI_StorePayment = new GWDFFI_StorePayment();
+
+	// Requêtes du projet
+	public GWDPMy_Last_Will()
+	{
+		WDAPIHF.declarerRequete(new GWDRREQ_ListePhotos());
+		WDAPIHF.declarerRequete(new GWDRREQ_ListeVideos());
+		WDAPIHF.declarerRequete(new GWDRREQ_ListeLiens());
+		WDAPIHF.declarerRequete(new GWDRREQ_NumPhotos());
+		WDAPIHF.declarerRequete(new GWDRREQ_ListeNationalites());
+		WDAPIHF.declarerRequete(new GWDRREQ_LockNationalities());
+		WDAPIHF.declarerRequete(new GWDRREQ_StoreProduits());
+		WDAPIHF.declarerRequete(new GWDRREQ_StoreCategories());
+		WDAPIHF.declarerRequete(new GWDRREQ_StoreCaddie());
+		WDAPIHF.declarerRequete(new GWDRREQ_StoreCaddieAmount());
+	}
 
 	/*
 	 * Code d'initialisation du projet : à écrire avec le démarrage de l'application (rien pour l'instant).
