@@ -5,7 +5,9 @@
 package standin;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -72,13 +74,36 @@ public class AppServer
 	}
 
 	/**
-	 * Starts the server on the port of the app's server address in settings.xml.
+	 * Starts the server on the port of the app's server address in settings.xml, waiting up to a minute while
+	 * another test run holds that port.
 	 */
 	public static AppServer start() throws IOException, JSONException
 	{
 		Matcher m = Pattern.compile("name=\"setting_url\">([^<]+)<").matcher(Files.readString(SETTINGS));
 		m.find();
-		return new AppServer(URI.create(m.group(1)).getPort());
+		int port = URI.create(m.group(1)).getPort();
+		for (int essai = 0; ; essai++)
+		{
+			try
+			{
+				return new AppServer(port);
+			}
+			catch (BindException e)
+			{
+				if (essai == 600)
+				{
+					throw e;
+				}
+				try
+				{
+					Thread.sleep(100);
+				}
+				catch (InterruptedException i)
+				{
+					throw new InterruptedIOException();
+				}
+			}
+		}
 	}
 
 	public void stop()

@@ -97,8 +97,8 @@ class GWDCPcol_Global extends WDCollProcAndroid
 					else
 					{
 						WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("profiles"));
-						// Récupération des données du mémorial
-						vWD_sResult = new WDChaineA();
+						// Récupération des données du mémorial : code résultat comme dans FEN_Scan, le code du mémorial dans gsResult
+						vWD_sResult = new WDEntier();
 						vWD_bConnect = new WDBooleen();
 						vWD_bConnect.setValeur(fWD_isInternetConnected());
 						if ((vWD_bConnect.opEgal(false)==true))
@@ -109,7 +109,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 						else
 						{
 							vWD_sResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_GetMemorialData(vWD_sBarcode));
-							if ((vWD_sResult.opEgal("0")==true))
+							if ((vWD_sResult.opEgal(2)==true))
 							{
 								// identifiant inconnu
 								WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());
@@ -117,14 +117,14 @@ class GWDCPcol_Global extends WDCollProcAndroid
 							}
 							else
 							{
-								if ((vWD_sResult.opEgal("-1")==true))
+								if (((vWD_sResult.opEgal(1)|vWD_sResult.opEgal(-2))==true))
 								{
 									WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());
 									WDAPIDialogue.erreur(new WDChaineA("Problème de connexion.").getString());
 								}
 								else
 								{
-									if ((vWD_sResult.opEgal("-2")==true))
+									if ((vWD_sResult.opEgal(-1)==true))
 									{
 										WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());
 										WDAPIDialogue.erreur(new WDChaineA("Une erreur est survenue lors de la mise à jour de ce mémorial").getString(), new String[]
@@ -132,7 +132,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 									}
 									else
 									{
-										WDAPIFenetre.ouvreFille(GWDPMy_Last_Will.ms_Project.mWD_FEN_Memorial, new WDObjet[]{ vWD_sResult });
+										WDAPIFenetre.ouvreFille(GWDPMy_Last_Will.ms_Project.mWD_FEN_Memorial, new WDObjet[]{ GWDPMy_Last_Will.ms_Project.vWD_gsResult });
 									}
 								}
 							}

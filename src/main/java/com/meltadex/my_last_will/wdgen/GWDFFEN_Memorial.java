@@ -114,9 +114,9 @@ public class GWDFFEN_Memorial extends WDFenetre {
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("profiles"), WDAPIHF.getRubriqueSansCasseNiAccent("hash"), vWD_gsCode);
 				vWD_nID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("profiles").getRubriqueSansCasseNiAccent("id"));
 				vWD_nNBPhotos.setValeur(WDAPIHF.getFichierSansCasseNiAccent("profiles").getRubriqueSansCasseNiAccent("nbphotos"));
-				// This name is the id followed by ".jpg", without the picture directory that
-				// fWD_displayData prepends.
-				vWD_sFile.setValeur((WDAPIHF.getFichierSansCasseNiAccent("profiles").getRubriqueSansCasseNiAccent("id")).opPlus(".jpg"));
+				// The portrait is <picture path>\<id>.jpg, the file fWD_displayData shows; the
+				// service call below saves a fresh one.
+				vWD_sFile.setValeur(((WDAPIChaine.completeRep(GWDPMy_Last_Will.ms_Project.vWD_gsPicturePath.getString())).opPlus(vWD_nID)).opPlus(".jpg"));
 				if (WDAPIFichier.fFichierExiste(vWD_sFile.getString()).getBoolean())
 				{
 					WDAPIFichier.fSupprime(vWD_sFile.getString());

@@ -727,12 +727,12 @@ public class GWDFFEN_MyLastWill extends WDFenetre
 				}
 	
 	
-				// Cremation with a burial type of 0 means no destination was chosen for the ashes.
+				// Cremation with an ashes destination of 0 means no destination was chosen.
 				if (GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_GR_CREMATION.getEtat().opEgal(0)
-					& GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_SEL_TypeInhumation.opEgal(0))
+					& GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_SEL_DestinationCendres.opEgal(0))
 				{
 					WDAPIDialogue.erreur(new WDChaineA("Veuillez indiquer la destination des cendres lors de la crémation.").getString());
-					WDAPIDivers.repriseSaisie(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_SEL_TypeInhumation);
+					WDAPIDivers.repriseSaisie(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_SEL_DestinationCendres);
 				}
 	
 				vWD_gnStep.opInc();
@@ -1337,7 +1337,7 @@ public class GWDFFEN_MyLastWill extends WDFenetre
 				vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sInhumationConcession.setValeur(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_ONG_Inhumation.mWD_SAI_ConcessionTombe);
 				vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sInhumationNomCimetiere.setValeur(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_ONG_Inhumation.mWD_SAI_ConcessionNomCimetiere);
 				vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sInhumationCommune.setValeur(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_ONG_Inhumation.mWD_SAI_ConcessionCimetiereCodePostal);
-				vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_nInhumationTypeMonument.setValeur(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_SEL_TypeInhumation);
+				vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_nInhumationTypeMonument.setValeur(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_ONG_Inhumation.mWD_SEL_ConcessionTypeConstruction);
 				vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_nInhumationMonumentExistant.setValeur(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_ONG_Inhumation.mWD_INT_MonumentExistant);
 				vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_nDestinationCendres.setValeur(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_SEL_DestinationCendres);
 				vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sLieuDestinationCentres.setValeur(GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_SAI_LieuDestinationCendres);

@@ -501,7 +501,7 @@ public class GWDFFEN_Scan extends WDFenetre
         // Result codes from fWD_hTTP_GetMemorialData: 2 means unknown identifier, 1 or -2 means
         // connection problem, -1 means memorial update error. Any other value counts as success,
         // and the memorial opens with the project's gsResult. The same mapping is repeated in the
-        // camera decode handler and both must stay in step.
+        // camera decode handler and in col_Global.ScanCode; all three must stay in step.
         if (GWDPMy_Last_Will.ms_Project.vWD_gnResult.opEgal(2))
         {
           WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());

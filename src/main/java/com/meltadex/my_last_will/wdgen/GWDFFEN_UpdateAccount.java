@@ -1,37 +1,44 @@
 package com.meltadex.my_last_will.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Mise à jour du compte, ouverte sans paramètre par FEN_Main quand le compte est incomplet.
- * Écran minimal pour l'instant : son contenu est à venir.
+ * Mise à jour du compte, ouverte sans paramètre par FEN_Main quand le compte est incomplet ;
+ * elle montre le compte de gsHash (fichier accounts) et l'envoie au serveur.
  */
-public class GWDFFEN_UpdateAccount
-			extends WDFenetre
+public class GWDFFEN_UpdateAccount extends WDFenetre
 {
-	public GWDLIB_Titre mWD_LIB_Titre;
-
-
-public static class WDActiviteFenetre extends WDActivite
-{
-	@Override
-	protected WDFenetre getFenetre()
-	{
-		return GWDPMy_Last_Will.ms_Project.mWD_FEN_UpdateAccount;
-	}
-}
+	public GWDSAI_Email mWD_SAI_Email;
+	public GWDCOMBO_Civilite mWD_COMBO_Civilite;
+	public GWDSAI_Prenom mWD_SAI_Prenom;
+	public GWDSAI_Nom mWD_SAI_Nom;
+	public GWDSAI_DateNaissance mWD_SAI_DateNaissance;
+	public GWDCOMBO_Pays mWD_COMBO_Pays;
+	public GWDSAI_CodePostal mWD_SAI_CodePostal;
+	public GWDSAI_Ville mWD_SAI_Ville;
+	public GWDCOMBO_Nationalite mWD_COMBO_Nationalite;
+	public GWDBTN_Valider mWD_BTN_Valider;
 
 	@Override
-	public void declarerGlobale(WDObjet tabWDParam[])
+	public void declarerGlobale(WDObjet[] vWD_tabParam)
 	{
-		super.declarerGlobale(tabWDParam);
-		int WD_nnTabParamLen = 0;
-
-		if (tabWDParam != null)
-			WD_nnTabParamLen = tabWDParam.length;
+		super.declarerGlobale(vWD_tabParam);
+		// La combo des nationalités parcourt le résultat de REQ_ListeNationalites
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("REQ_ListeNationalites"), new WDEntier(0), new WDObjet[] {});
+		// Lecture du compte de l'utilisateur connecté
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("accounts"), WDAPIHF.getRubriqueSansCasseNiAccent("hash"), GWDPMy_Last_Will.vWD_gsHash);
 	}
 
 	@Override
@@ -39,10 +46,274 @@ public static class WDActiviteFenetre extends WDActivite
 	{
 	}
 
+	class GWDSAI_Email extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("SAI_Email");
+			super.setType(20001);
+			super.setLibelle("");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 8);
+			super.setTailleInitiale(344, 44);
+			super.setValeurInitiale("");
+			super.setTaille(260);
+			super.setMasqueSaisie(new WDChaineU("17"));
+			super.setLiaisonFichier("accounts", "adresseemail");
+			super.setIndication("Adresse e-mail");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	class GWDCOMBO_Civilite extends WDCombo
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("COMBO_Civilite");
+			super.setLibelle("Civilit\u00e9");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 56);
+			super.setTailleInitiale(344, 44);
+			super.setFichierParcouru("civilites", "designationfr", "idcivilite");
+			super.setLiaisonFichier("accounts", "idcivilite");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Prenom extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("SAI_Prenom");
+			super.setType(20001);
+			super.setLibelle("");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 104);
+			super.setTailleInitiale(344, 44);
+			super.setValeurInitiale("");
+			super.setLiaisonFichier("accounts", "prenom");
+			super.setIndication("Pr\u00e9nom");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Nom extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("SAI_Nom");
+			super.setType(20001);
+			super.setLibelle("");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 152);
+			super.setTailleInitiale(344, 44);
+			super.setValeurInitiale("");
+			super.setLiaisonFichier("accounts", "nom");
+			super.setIndication("Nom");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	/**
+	 * Date de naissance saisie comme le serveur la garde : AAAAMMJJ.
+	 */
+	class GWDSAI_DateNaissance extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("SAI_DateNaissance");
+			super.setType(20001);
+			super.setLibelle("");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 200);
+			super.setTailleInitiale(344, 44);
+			super.setValeurInitiale("");
+			super.setTaille(8);
+			super.setLiaisonFichier("accounts", "datenaissance");
+			super.setIndication("Date de naissance (AAAAMMJJ)");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	class GWDCOMBO_Pays extends WDCombo
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("COMBO_Pays");
+			super.setLibelle("Pays de r\u00e9sidence");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 248);
+			super.setTailleInitiale(344, 44);
+			super.setFichierParcouru("countries", "frenchname", "isocode");
+			super.setLiaisonFichier("accounts", "isocode");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_CodePostal extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("SAI_CodePostal");
+			super.setType(20001);
+			super.setLibelle("");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 296);
+			super.setTailleInitiale(344, 44);
+			super.setValeurInitiale("");
+			super.setLiaisonFichier("accounts", "codepostal");
+			super.setIndication("Code postal");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Ville extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("SAI_Ville");
+			super.setType(20001);
+			super.setLibelle("");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 344);
+			super.setTailleInitiale(344, 44);
+			super.setValeurInitiale("");
+			super.setLiaisonFichier("accounts", "ville");
+			super.setIndication("Ville");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	/**
+	 * Nationalités visibles (REQ_ListeNationalites), triées par nom.
+	 */
+	class GWDCOMBO_Nationalite extends WDCombo
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("COMBO_Nationalite");
+			super.setLibelle("Nationalit\u00e9");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(8, 392);
+			super.setTailleInitiale(344, 44);
+			super.setFichierParcouru("REQ_ListeNationalites", "Nationality", "ISOCode");
+			super.setLiaisonFichier("accounts", "isocodenationality");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
+	class GWDBTN_Valider extends WDBouton
+	{
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		/**
+		 * Envoie la mise à jour du compte ; la fenêtre se ferme quand le serveur l'accepte.
+		 */
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			// Pas de mot de passe ni de jeton pour une mise à jour : le compte est désigné par gsHash
+			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_CreateUpdateUser(new WDBooleen(false), mWD_SAI_Email, new WDChaineA(""),
+				mWD_COMBO_Civilite, mWD_SAI_Prenom, mWD_SAI_Nom, mWD_SAI_DateNaissance, mWD_COMBO_Pays, mWD_SAI_CodePostal,
+				mWD_SAI_Ville, mWD_COMBO_Nationalite, new WDChaineA("")));
+			WDObjet vWD_nResultSelon = GWDPMy_Last_Will.vWD_gnResult;
+			if (vWD_nResultSelon.opEgal(0))
+			{
+				WDAPIFenetre.ferme();
+			}
+			else if (vWD_nResultSelon.opEgal(1))
+			{
+				WDAPIDialogue.erreur(new WDChaineA("Problème de connexion Internet").getString(), new String[] {new WDChaineA("Une erreur s'est produite lors de la mise à jour de votre compte.").getString()});
+			}
+			else if (vWD_nResultSelon.opEgal(-2))
+			{
+				WDAPIDialogue.erreur(new WDChaineA("Aucune connection Internet détectée").getString());
+			}
+			else
+			{
+				WDAPIDialogue.erreur(new WDChaineA("Une erreur est survenue.").getString(), new String[] {new WDChaineA("Veuillez réessayer ultérieurement.").getString()});
+			}
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("BTN_Valider");
+			super.setType(4);
+			super.setLibelle("Valider");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(224, 452);
+			super.setTailleInitiale(128, 48);
+			super.setVisibleInitial(true);
+			activerEcoute();
+			terminerInitialisation();
+		}
+	}
+
 	@Override
 	protected void creerChamps()
 	{
-		mWD_LIB_Titre = new GWDLIB_Titre();
+		mWD_SAI_Email = new GWDSAI_Email();
+		mWD_COMBO_Civilite = new GWDCOMBO_Civilite();
+		mWD_SAI_Prenom = new GWDSAI_Prenom();
+		mWD_SAI_Nom = new GWDSAI_Nom();
+		mWD_SAI_DateNaissance = new GWDSAI_DateNaissance();
+		mWD_COMBO_Pays = new GWDCOMBO_Pays();
+		mWD_SAI_CodePostal = new GWDSAI_CodePostal();
+		mWD_SAI_Ville = new GWDSAI_Ville();
+		mWD_COMBO_Nationalite = new GWDCOMBO_Nationalite();
+		mWD_BTN_Valider = new GWDBTN_Valider();
 	}
 
 	@Override
@@ -58,26 +329,44 @@ public static class WDActiviteFenetre extends WDActivite
 		super.setTailleInitiale(360, 640);
 		super.setTitre("Compl\u00e9ter mon compte");
 		super.setVisibleInitial(true);
-		this.activerEcoute();
-		mWD_LIB_Titre.initialiserObjet();
-		super.ajouter("LIB_Titre", mWD_LIB_Titre);
-		super.terminerInitialisation();
+		activerEcoute();
+		mWD_SAI_Email.initialiserObjet();
+		super.ajouter("SAI_Email", mWD_SAI_Email);
+		mWD_COMBO_Civilite.initialiserObjet();
+		super.ajouter("COMBO_Civilite", mWD_COMBO_Civilite);
+		mWD_SAI_Prenom.initialiserObjet();
+		super.ajouter("SAI_Prenom", mWD_SAI_Prenom);
+		mWD_SAI_Nom.initialiserObjet();
+		super.ajouter("SAI_Nom", mWD_SAI_Nom);
+		mWD_SAI_DateNaissance.initialiserObjet();
+		super.ajouter("SAI_DateNaissance", mWD_SAI_DateNaissance);
+		mWD_COMBO_Pays.initialiserObjet();
+		super.ajouter("COMBO_Pays", mWD_COMBO_Pays);
+		mWD_SAI_CodePostal.initialiserObjet();
+		super.ajouter("SAI_CodePostal", mWD_SAI_CodePostal);
+		mWD_SAI_Ville.initialiserObjet();
+		super.ajouter("SAI_Ville", mWD_SAI_Ville);
+		mWD_COMBO_Nationalite.initialiserObjet();
+		super.ajouter("COMBO_Nationalite", mWD_COMBO_Nationalite);
+		mWD_BTN_Valider.initialiserObjet();
+		super.ajouter("BTN_Valider", mWD_BTN_Valider);
+		terminerInitialisation();
 	}
 
-	class GWDLIB_Titre extends WDLibelle
+	@Override
+	public void init()
+	{
+		super.init();
+		// Le compte lu s'affiche dans les champs liés à ses rubriques
+		WDAPIFenetre.fichierVersEcran();
+	}
+
+	public static class WDActiviteFenetre extends WDActivite
 	{
 		@Override
-		public void initialiserObjet()
+		protected WDFenetre getFenetre()
 		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
-			super.setNom("LIB_Titre");
-			super.setType(3);
-			super.setLibelle("Compl\u00e9ter mon compte");
-			super.setPositionInitiale(8, 8);
-			super.setTailleInitiale(346, 40);
-			super.setVisibleInitial(true);
-			super.terminerInitialisation();
+			return GWDPMy_Last_Will.ms_Project.mWD_FEN_UpdateAccount;
 		}
 	}
 }

@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.ui.champs.interrupteur.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Page 1 des dernières volontés : identité et adresse.
- * Lu par FEN_MyLastWill ; vWD_gbUpdated dit si l'utilisateur a changé une valeur de la page.
+ * Page 1 of the last wishes form (personal details), shown by FEN_MyLastWill in CFI_MyWill.
+ * It opens with the values FEN_MyLastWill.pstDialog holds; vWD_gbUpdated tells that the user changed one.
  */
 public class GWDFFI_MyWill1
 			extends WDFenetreInterne
@@ -47,6 +47,26 @@ public class GWDFFI_MyWill1
 		vWD_gbUpdated = new WDBooleen();
 		vWD_gbUpdated.setValeur(false);
 		super.ajouterVariableGlobale("gbUpdated", vWD_gbUpdated);
+
+		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
+		// Values set by code are not user changes, so vWD_gbUpdated stays false.
+		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SAI_CodeClient.setValeur(stDialog.mWD_sCodeClient);
+		mWD_SAI_Nom.setValeur(stDialog.mWD_sNom);
+		mWD_SAI_NomJeuneFille.setValeur(stDialog.mWD_sNomJeuneFille);
+		mWD_SAI_Prenom.setValeur(stDialog.mWD_sPrenom);
+		mWD_SAI_Prenom2.setValeur(stDialog.mWD_sPrenom2);
+		mWD_SAI_DateNaissance.setValeur(stDialog.mWD_sDateNaissance);
+		mWD_SAI_AdresseL1.setValeur(stDialog.mWD_sAdresseL1);
+		mWD_SAI_AdresseL2.setValeur(stDialog.mWD_sAdresseL2);
+		mWD_SAI_AdresseL3.setValeur(stDialog.mWD_sAdresseL3);
+		mWD_SAI_CodePostal.setValeur(stDialog.mWD_sCodePostal);
+		mWD_SAI_Ville.setValeur(stDialog.mWD_sVille);
+		mWD_COMBO_ISOCode.setValeur(stDialog.mWD_sISOCode);
+		mWD_SAI_Poids.setValeur(stDialog.mWD_nPoids);
+		mWD_SAI_Taille.setValeur(stDialog.mWD_nTaille);
+		mWD_INT_Peacemaker.setValeur(stDialog.mWD_nPeaceMaker);
+		mWD_INT_EtatSante.setValeur(stDialog.mWD_nEtatSante);
 	}
 
 	@Override
@@ -131,12 +151,21 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_CodeClient");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Code client");
 			super.setPositionInitiale(8, 8);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
+			super.setEtatInitial(1);
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -149,12 +178,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_Nom");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Nom");
 			super.setPositionInitiale(8, 56);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -167,12 +204,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_NomJeuneFille");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Nom de jeune fille");
 			super.setPositionInitiale(8, 104);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -185,12 +230,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_Prenom");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Pr\u00e9nom");
 			super.setPositionInitiale(8, 152);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -203,12 +256,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_Prenom2");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Autres pr\u00e9noms");
 			super.setPositionInitiale(8, 200);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -221,12 +282,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_DateNaissance");
 			super.setType(20001);
-			super.setLibelle("Date de naissance");
+			super.setTypeSaisie(0);
+			super.setLibelle("Date de naissance (AAAAMMJJ)");
 			super.setPositionInitiale(8, 248);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -239,12 +308,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_AdresseL1");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Adresse");
 			super.setPositionInitiale(8, 296);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -257,12 +334,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_AdresseL2");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Adresse (suite)");
 			super.setPositionInitiale(8, 344);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -275,12 +360,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_AdresseL3");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Adresse (fin)");
 			super.setPositionInitiale(8, 392);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -293,12 +386,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_CodePostal");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Code postal");
 			super.setPositionInitiale(8, 440);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -311,12 +412,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_Ville");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Ville");
 			super.setPositionInitiale(8, 488);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -329,9 +438,18 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("COMBO_ISOCode");
 			super.setLibelle("Pays");
+			super.setFichierParcouru("countries", "frenchname", "isocode");
 			super.setPositionInitiale(8, 536);
-			super.setTailleInitiale(346, 44);
+			super.setTailleInitiale(346, 48);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -344,12 +462,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_Poids");
 			super.setType(20001);
+			super.setTypeSaisie(1);
 			super.setLibelle("Poids (kg)");
-			super.setPositionInitiale(8, 584);
+			super.setPositionInitiale(8, 588);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -362,12 +488,20 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("SAI_Taille");
 			super.setType(20001);
-			super.setLibelle("Taille (cm)");
-			super.setPositionInitiale(8, 632);
+			super.setTypeSaisie(1);
+			super.setLibelle("Taille (m)");
+			super.setPositionInitiale(8, 636);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -380,9 +514,17 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("INT_Peacemaker");
 			super.setLibelle("Porteur d'un stimulateur cardiaque");
-			super.setPositionInitiale(8, 680);
-			super.setTailleInitiale(346, 32);
+			super.setPositionInitiale(8, 684);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -395,9 +537,17 @@ public class GWDFFI_MyWill1
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("INT_EtatSante");
 			super.setLibelle("\u00c9tat de sant\u00e9 particulier");
-			super.setPositionInitiale(8, 716);
-			super.setTailleInitiale(346, 32);
+			super.setPositionInitiale(8, 728);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 }

@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.selecteur.WDSelecteur;
 
 /**
- * Page 2 des dernières volontés : la cérémonie.
- * Lu par FEN_MyLastWill ; vWD_gbUpdated dit si l'utilisateur a changé une valeur de la page.
+ * Page 2 of the last wishes form (ceremony), shown by FEN_MyLastWill in CFI_MyWill.
+ * It opens with the values FEN_MyLastWill.pstDialog holds; vWD_gbUpdated tells that the user changed one.
  */
 public class GWDFFI_MyWill2
 			extends WDFenetreInterne
@@ -44,6 +44,23 @@ public class GWDFFI_MyWill2
 		vWD_gbUpdated = new WDBooleen();
 		vWD_gbUpdated.setValeur(false);
 		super.ajouterVariableGlobale("gbUpdated", vWD_gbUpdated);
+
+		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
+		// Values set by code are not user changes, so vWD_gbUpdated stays false.
+		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SEL_TypeCeremonie.setValeur(stDialog.mWD_nTypeCeremonie);
+		mWD_SEL_RiteCeremonie.setValeur(stDialog.mWD_nRiteCeremonie);
+		mWD_SAI_RiteParticulier.setValeur(stDialog.mWD_sAutreRite);
+		mWD_INT_OrganisationCeremonie1.setValeur(stDialog.mWD_nOrganisationCeremonie1);
+		mWD_SEL_TypeCeremonieVeillee.setValeur(stDialog.mWD_nOrganisationCeremonie1Type);
+		mWD_SAI_LieuOrganisationCeremonie1.setValeur(stDialog.mWD_sLieuOrganisationCeremonie1);
+		mWD_INT_OrganisationCeremonie2.setValeur(stDialog.mWD_nOrganisationCeremonie2);
+		mWD_SAI_LieuOrganisationCeremonie2.setValeur(stDialog.mWD_sLieuOrganisationCeremonie2);
+		mWD_INT_OrganisationCeremonie3.setValeur(stDialog.mWD_nOrganisationCeremonie3);
+		mWD_SAI_LieuOrganisationCeremonie3.setValeur(stDialog.mWD_sLieuOrganisationCeremonie3);
+		mWD_INT_OrganisationCeremonie4.setValeur(stDialog.mWD_nOrganisationCeremonie4);
+		mWD_SAI_LieuOrganisationCeremonie4.setValeur(stDialog.mWD_sLieuOrganisationCeremonie4);
+		mWD_SEL_AvisObseques.setValeur(stDialog.mWD_nAvisObseques);
 	}
 
 	@Override
@@ -119,9 +136,19 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SEL_TypeCeremonie");
 			super.setLibelle("Type de c\u00e9r\u00e9monie");
+			super.ajouterOption("Dans l'intimit\u00e9 familiale");
+			super.ajouterOption("Ouverte \u00e0 tous");
 			super.setPositionInitiale(8, 8);
-			super.setTailleInitiale(346, 80);
+			super.setTailleInitiale(346, 110);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -134,9 +161,20 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SEL_RiteCeremonie");
 			super.setLibelle("Rite");
-			super.setPositionInitiale(8, 92);
-			super.setTailleInitiale(346, 80);
+			super.ajouterOption("C\u00e9r\u00e9monie religieuse");
+			super.ajouterOption("C\u00e9r\u00e9monie civile");
+			super.ajouterOption("Sans c\u00e9r\u00e9monie");
+			super.setPositionInitiale(8, 122);
+			super.setTailleInitiale(346, 150);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -149,12 +187,20 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SAI_RiteParticulier");
 			super.setType(20001);
-			super.setLibelle("Rite particulier");
-			super.setPositionInitiale(8, 176);
+			super.setTypeSaisie(0);
+			super.setLibelle("Culte ou rite souhait\u00e9");
+			super.setPositionInitiale(8, 276);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -166,10 +212,18 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("INT_OrganisationCeremonie1");
-			super.setLibelle("Veill\u00e9e");
-			super.setPositionInitiale(8, 224);
-			super.setTailleInitiale(346, 32);
+			super.setLibelle("Organiser une veill\u00e9e");
+			super.setPositionInitiale(8, 324);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -182,9 +236,20 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SEL_TypeCeremonieVeillee");
 			super.setLibelle("Lieu de la veill\u00e9e");
-			super.setPositionInitiale(8, 260);
-			super.setTailleInitiale(346, 80);
+			super.ajouterOption("Au domicile");
+			super.ajouterOption("Au fun\u00e9rarium");
+			super.ajouterOption("Dans un autre lieu");
+			super.setPositionInitiale(8, 368);
+			super.setTailleInitiale(346, 150);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -197,12 +262,20 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SAI_LieuOrganisationCeremonie1");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Adresse de la veill\u00e9e");
-			super.setPositionInitiale(8, 344);
+			super.setPositionInitiale(8, 522);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -214,10 +287,18 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("INT_OrganisationCeremonie2");
-			super.setLibelle("C\u00e9r\u00e9monie 2");
-			super.setPositionInitiale(8, 392);
-			super.setTailleInitiale(346, 32);
+			super.setLibelle("C\u00e9r\u00e9monie au lieu de culte");
+			super.setPositionInitiale(8, 570);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -230,12 +311,20 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SAI_LieuOrganisationCeremonie2");
 			super.setType(20001);
-			super.setLibelle("Lieu de la c\u00e9r\u00e9monie 2");
-			super.setPositionInitiale(8, 428);
+			super.setTypeSaisie(0);
+			super.setLibelle("Lieu de culte");
+			super.setPositionInitiale(8, 614);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -247,10 +336,18 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("INT_OrganisationCeremonie3");
-			super.setLibelle("C\u00e9r\u00e9monie 3");
-			super.setPositionInitiale(8, 476);
-			super.setTailleInitiale(346, 32);
+			super.setLibelle("C\u00e9r\u00e9monie au fun\u00e9rarium");
+			super.setPositionInitiale(8, 662);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -263,12 +360,20 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SAI_LieuOrganisationCeremonie3");
 			super.setType(20001);
-			super.setLibelle("Lieu de la c\u00e9r\u00e9monie 3");
-			super.setPositionInitiale(8, 512);
+			super.setTypeSaisie(0);
+			super.setLibelle("Fun\u00e9rarium");
+			super.setPositionInitiale(8, 706);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -280,10 +385,18 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("INT_OrganisationCeremonie4");
-			super.setLibelle("C\u00e9r\u00e9monie 4");
-			super.setPositionInitiale(8, 560);
-			super.setTailleInitiale(346, 32);
+			super.setLibelle("C\u00e9r\u00e9monie dans un autre lieu");
+			super.setPositionInitiale(8, 754);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -296,12 +409,20 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SAI_LieuOrganisationCeremonie4");
 			super.setType(20001);
-			super.setLibelle("Lieu de la c\u00e9r\u00e9monie 4");
-			super.setPositionInitiale(8, 596);
+			super.setTypeSaisie(0);
+			super.setLibelle("Autre lieu");
+			super.setPositionInitiale(8, 798);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -314,9 +435,19 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SEL_AvisObseques");
 			super.setLibelle("Avis d'obs\u00e8ques");
-			super.setPositionInitiale(8, 644);
-			super.setTailleInitiale(346, 80);
+			super.ajouterOption("Dans la presse");
+			super.ajouterOption("Pas d'avis d'obs\u00e8ques");
+			super.setPositionInitiale(8, 846);
+			super.setTailleInitiale(346, 110);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 }

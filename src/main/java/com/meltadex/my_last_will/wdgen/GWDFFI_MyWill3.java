@@ -8,8 +8,8 @@ import fr.pcsoft.wdjava.ui.champs.interrupteur.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Page 3 des dernières volontés : accompagnement et musiques.
- * Lu par FEN_MyLastWill ; vWD_gbUpdated dit si l'utilisateur a changé une valeur de la page.
+ * Page 3 of the last wishes form (accompaniment), shown by FEN_MyLastWill in CFI_MyWill.
+ * It opens with the values FEN_MyLastWill.pstDialog holds; vWD_gbUpdated tells that the user changed one.
  */
 public class GWDFFI_MyWill3
 			extends WDFenetreInterne
@@ -19,13 +19,13 @@ public class GWDFFI_MyWill3
 	public GWDINT_Accompagnement3 mWD_INT_Accompagnement3;
 	public GWDSAI_AccompagnementNbPersonnes mWD_SAI_AccompagnementNbPersonnes;
 	public GWDINT_Accompagnement4 mWD_INT_Accompagnement4;
-	public GWDINT_Accompagnement5 mWD_INT_Accompagnement5;
-	public GWDINT_Accompagnement6 mWD_INT_Accompagnement6;
-	public GWDINT_Accompagnement7 mWD_INT_Accompagnement7;
 	public GWDSAI_TitreMusique1 mWD_SAI_TitreMusique1;
 	public GWDSAI_TitreMusique2 mWD_SAI_TitreMusique2;
 	public GWDSAI_TitreMusique3 mWD_SAI_TitreMusique3;
 	public GWDSAI_TitreMusique4 mWD_SAI_TitreMusique4;
+	public GWDINT_Accompagnement5 mWD_INT_Accompagnement5;
+	public GWDINT_Accompagnement6 mWD_INT_Accompagnement6;
+	public GWDINT_Accompagnement7 mWD_INT_Accompagnement7;
 	public WDObjet vWD_gbUpdated = WDVarNonAllouee.ref;
 
 
@@ -42,6 +42,22 @@ public class GWDFFI_MyWill3
 		vWD_gbUpdated = new WDBooleen();
 		vWD_gbUpdated.setValeur(false);
 		super.ajouterVariableGlobale("gbUpdated", vWD_gbUpdated);
+
+		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
+		// Values set by code are not user changes, so vWD_gbUpdated stays false.
+		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_INT_Accompagnement1.setValeur(stDialog.mWD_nAccompagnement1);
+		mWD_INT_Accompagnement2.setValeur(stDialog.mWD_nAccompagnement2);
+		mWD_INT_Accompagnement3.setValeur(stDialog.mWD_nAccompagnement3);
+		mWD_SAI_AccompagnementNbPersonnes.setValeur(stDialog.mWD_nNBPersonnesTraiteur);
+		mWD_INT_Accompagnement4.setValeur(stDialog.mWD_nAccompagnement4);
+		mWD_SAI_TitreMusique1.setValeur(stDialog.mWD_sTitreMusique1);
+		mWD_SAI_TitreMusique2.setValeur(stDialog.mWD_sTitreMusique2);
+		mWD_SAI_TitreMusique3.setValeur(stDialog.mWD_sTitreMusique3);
+		mWD_SAI_TitreMusique4.setValeur(stDialog.mWD_sTitreMusique4);
+		mWD_INT_Accompagnement5.setValeur(stDialog.mWD_nAccompagnement5);
+		mWD_INT_Accompagnement6.setValeur(stDialog.mWD_nAccompagnement6);
+		mWD_INT_Accompagnement7.setValeur(stDialog.mWD_nAccompagnement7);
 	}
 
 	@Override
@@ -57,13 +73,13 @@ public class GWDFFI_MyWill3
 		mWD_INT_Accompagnement3 = new GWDINT_Accompagnement3();
 		mWD_SAI_AccompagnementNbPersonnes = new GWDSAI_AccompagnementNbPersonnes();
 		mWD_INT_Accompagnement4 = new GWDINT_Accompagnement4();
-		mWD_INT_Accompagnement5 = new GWDINT_Accompagnement5();
-		mWD_INT_Accompagnement6 = new GWDINT_Accompagnement6();
-		mWD_INT_Accompagnement7 = new GWDINT_Accompagnement7();
 		mWD_SAI_TitreMusique1 = new GWDSAI_TitreMusique1();
 		mWD_SAI_TitreMusique2 = new GWDSAI_TitreMusique2();
 		mWD_SAI_TitreMusique3 = new GWDSAI_TitreMusique3();
 		mWD_SAI_TitreMusique4 = new GWDSAI_TitreMusique4();
+		mWD_INT_Accompagnement5 = new GWDINT_Accompagnement5();
+		mWD_INT_Accompagnement6 = new GWDINT_Accompagnement6();
+		mWD_INT_Accompagnement7 = new GWDINT_Accompagnement7();
 	}
 
 	@Override
@@ -88,12 +104,6 @@ public class GWDFFI_MyWill3
 		super.ajouter("SAI_AccompagnementNbPersonnes", mWD_SAI_AccompagnementNbPersonnes);
 		mWD_INT_Accompagnement4.initialiserObjet();
 		super.ajouter("INT_Accompagnement4", mWD_INT_Accompagnement4);
-		mWD_INT_Accompagnement5.initialiserObjet();
-		super.ajouter("INT_Accompagnement5", mWD_INT_Accompagnement5);
-		mWD_INT_Accompagnement6.initialiserObjet();
-		super.ajouter("INT_Accompagnement6", mWD_INT_Accompagnement6);
-		mWD_INT_Accompagnement7.initialiserObjet();
-		super.ajouter("INT_Accompagnement7", mWD_INT_Accompagnement7);
 		mWD_SAI_TitreMusique1.initialiserObjet();
 		super.ajouter("SAI_TitreMusique1", mWD_SAI_TitreMusique1);
 		mWD_SAI_TitreMusique2.initialiserObjet();
@@ -102,6 +112,12 @@ public class GWDFFI_MyWill3
 		super.ajouter("SAI_TitreMusique3", mWD_SAI_TitreMusique3);
 		mWD_SAI_TitreMusique4.initialiserObjet();
 		super.ajouter("SAI_TitreMusique4", mWD_SAI_TitreMusique4);
+		mWD_INT_Accompagnement5.initialiserObjet();
+		super.ajouter("INT_Accompagnement5", mWD_INT_Accompagnement5);
+		mWD_INT_Accompagnement6.initialiserObjet();
+		super.ajouter("INT_Accompagnement6", mWD_INT_Accompagnement6);
+		mWD_INT_Accompagnement7.initialiserObjet();
+		super.ajouter("INT_Accompagnement7", mWD_INT_Accompagnement7);
 		super.terminerInitialisation();
 	}
 
@@ -113,10 +129,18 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement1");
-			super.setLibelle("Accompagnement 1");
+			super.setLibelle("Fleurs et couronnes");
 			super.setPositionInitiale(8, 8);
-			super.setTailleInitiale(346, 32);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -128,10 +152,18 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement2");
-			super.setLibelle("Accompagnement 2");
-			super.setPositionInitiale(8, 44);
-			super.setTailleInitiale(346, 32);
+			super.setLibelle("Faire-part de d\u00e9c\u00e8s");
+			super.setPositionInitiale(8, 52);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -143,10 +175,18 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement3");
-			super.setLibelle("Traiteur");
-			super.setPositionInitiale(8, 80);
-			super.setTailleInitiale(346, 32);
+			super.setLibelle("Traiteur apr\u00e8s la c\u00e9r\u00e9monie");
+			super.setPositionInitiale(8, 96);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -159,12 +199,20 @@ public class GWDFFI_MyWill3
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("SAI_AccompagnementNbPersonnes");
 			super.setType(20001);
+			super.setTypeSaisie(1);
 			super.setLibelle("Nombre de personnes (traiteur)");
-			super.setPositionInitiale(8, 116);
+			super.setPositionInitiale(8, 140);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -176,55 +224,18 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement4");
-			super.setLibelle("Accompagnement 4");
-			super.setPositionInitiale(8, 164);
-			super.setTailleInitiale(346, 32);
+			super.setLibelle("Musique pendant la c\u00e9r\u00e9monie");
+			super.setPositionInitiale(8, 188);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
 		}
-	}
 
-	class GWDINT_Accompagnement5 extends WDInterrupteur
-	{
 		@Override
-		public void initialiserObjet()
+		public void modification()
 		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
-			super.setNom("INT_Accompagnement5");
-			super.setLibelle("Accompagnement 5");
-			super.setPositionInitiale(8, 200);
-			super.setTailleInitiale(346, 32);
-			super.terminerInitialisation();
-		}
-	}
-
-	class GWDINT_Accompagnement6 extends WDInterrupteur
-	{
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
-			super.setNom("INT_Accompagnement6");
-			super.setLibelle("Accompagnement 6");
-			super.setPositionInitiale(8, 236);
-			super.setTailleInitiale(346, 32);
-			super.terminerInitialisation();
-		}
-	}
-
-	class GWDINT_Accompagnement7 extends WDInterrupteur
-	{
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
-			super.setNom("INT_Accompagnement7");
-			super.setLibelle("Accompagnement 7");
-			super.setPositionInitiale(8, 272);
-			super.setTailleInitiale(346, 32);
-			super.terminerInitialisation();
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -237,12 +248,20 @@ public class GWDFFI_MyWill3
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("SAI_TitreMusique1");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Titre musical 1");
-			super.setPositionInitiale(8, 308);
+			super.setPositionInitiale(8, 232);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -255,12 +274,20 @@ public class GWDFFI_MyWill3
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("SAI_TitreMusique2");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Titre musical 2");
-			super.setPositionInitiale(8, 356);
+			super.setPositionInitiale(8, 280);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -273,12 +300,20 @@ public class GWDFFI_MyWill3
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("SAI_TitreMusique3");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Titre musical 3");
-			super.setPositionInitiale(8, 404);
+			super.setPositionInitiale(8, 328);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -291,12 +326,89 @@ public class GWDFFI_MyWill3
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("SAI_TitreMusique4");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Titre musical 4");
-			super.setPositionInitiale(8, 452);
+			super.setPositionInitiale(8, 376);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
+		}
+	}
+
+	class GWDINT_Accompagnement5 extends WDInterrupteur
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
+			super.setNom("INT_Accompagnement5");
+			super.setLibelle("Diaporama de photos");
+			super.setPositionInitiale(8, 424);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
+		}
+	}
+
+	class GWDINT_Accompagnement6 extends WDInterrupteur
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
+			super.setNom("INT_Accompagnement6");
+			super.setLibelle("L\u00e2cher de colombes");
+			super.setPositionInitiale(8, 468);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
+		}
+	}
+
+	class GWDINT_Accompagnement7 extends WDInterrupteur
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
+			super.setNom("INT_Accompagnement7");
+			super.setLibelle("Dons \u00e0 une association plut\u00f4t que des fleurs");
+			super.setPositionInitiale(8, 512);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 }

@@ -12,8 +12,8 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.selecteur.WDSelecteur;
 
 /**
- * Page 4 des dernières volontés : inhumation ou crémation.
- * Lu par FEN_MyLastWill ; vWD_gbUpdated dit si l'utilisateur a changé une valeur de la page.
+ * Page 4 of the last wishes form (funeral service), shown by FEN_MyLastWill in CFI_MyWill.
+ * It opens with the values FEN_MyLastWill.pstDialog holds; vWD_gbUpdated tells that the user changed one.
  */
 public class GWDFFI_MyWill4
 			extends WDFenetreInterne
@@ -22,9 +22,9 @@ public class GWDFFI_MyWill4
 	public GWDGR_INHUM1 mWD_GR_INHUM1;
 	public GWDGR_CREMATION mWD_GR_CREMATION;
 	public GWDSEL_TypeInhumation mWD_SEL_TypeInhumation;
+	public GWDONG_Inhumation mWD_ONG_Inhumation;
 	public GWDSEL_DestinationCendres mWD_SEL_DestinationCendres;
 	public GWDSAI_LieuDestinationCendres mWD_SAI_LieuDestinationCendres;
-	public GWDONG_Inhumation mWD_ONG_Inhumation;
 	public WDObjet vWD_gbUpdated = WDVarNonAllouee.ref;
 
 
@@ -41,6 +41,21 @@ public class GWDFFI_MyWill4
 		vWD_gbUpdated = new WDBooleen();
 		vWD_gbUpdated.setValeur(false);
 		super.ajouterVariableGlobale("gbUpdated", vWD_gbUpdated);
+
+		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
+		// Values set by code are not user changes, so vWD_gbUpdated stays false.
+		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SEL_TypeInhumation.setValeur(stDialog.mWD_nInhumationType);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionProprietaire.setValeur(stDialog.mWD_sInhumationProprietaireCaveau);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionProprietaireParentalite.setValeur(stDialog.mWD_sInhumationProprietaireLien);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionNomCimetiere.setValeur(stDialog.mWD_sInhumationNomCimetiere);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionCimetiereCodePostal.setValeur(stDialog.mWD_sInhumationCommune);
+		mWD_ONG_Inhumation.mWD_SEL_ConcessionTypeConstruction.setValeur(stDialog.mWD_nInhumationTypeMonument);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionTombe.setValeur(stDialog.mWD_sInhumationConcession);
+		mWD_ONG_Inhumation.mWD_INT_MonumentExistant.setValeur(stDialog.mWD_nInhumationMonumentExistant);
+		mWD_SEL_DestinationCendres.setValeur(stDialog.mWD_nDestinationCendres);
+		mWD_SAI_LieuDestinationCendres.setValeur(stDialog.mWD_sLieuDestinationCentres);
+		fWD_showGroups();
 	}
 
 	@Override
@@ -55,9 +70,9 @@ public class GWDFFI_MyWill4
 		mWD_GR_INHUM1 = new GWDGR_INHUM1();
 		mWD_GR_CREMATION = new GWDGR_CREMATION();
 		mWD_SEL_TypeInhumation = new GWDSEL_TypeInhumation();
+		mWD_ONG_Inhumation = new GWDONG_Inhumation();
 		mWD_SEL_DestinationCendres = new GWDSEL_DestinationCendres();
 		mWD_SAI_LieuDestinationCendres = new GWDSAI_LieuDestinationCendres();
-		mWD_ONG_Inhumation = new GWDONG_Inhumation();
 	}
 
 	@Override
@@ -86,7 +101,26 @@ public class GWDFFI_MyWill4
 		super.ajouter("SEL_DestinationCendres", mWD_SEL_DestinationCendres);
 		mWD_SAI_LieuDestinationCendres.initialiserObjet();
 		super.ajouter("SAI_LieuDestinationCendres", mWD_SAI_LieuDestinationCendres);
+		// The groups and their controls.
+		mWD_GR_INHUMATION.ajouterChamp(mWD_ONG_Inhumation.mWD_SAI_ConcessionProprietaire);
+		mWD_GR_INHUMATION.ajouterChamp(mWD_ONG_Inhumation.mWD_SAI_ConcessionProprietaireParentalite);
+		mWD_GR_INHUM1.ajouterChamp(mWD_ONG_Inhumation.mWD_SAI_ConcessionNomCimetiere);
+		mWD_GR_INHUM1.ajouterChamp(mWD_ONG_Inhumation.mWD_SAI_ConcessionCimetiereCodePostal);
+		mWD_GR_INHUM1.ajouterChamp(mWD_ONG_Inhumation.mWD_SEL_ConcessionTypeConstruction);
+		mWD_GR_INHUM1.ajouterChamp(mWD_ONG_Inhumation.mWD_SAI_ConcessionTombe);
+		mWD_GR_INHUM1.ajouterChamp(mWD_ONG_Inhumation.mWD_INT_MonumentExistant);
+		mWD_GR_CREMATION.ajouterChamp(mWD_SEL_DestinationCendres);
+		mWD_GR_CREMATION.ajouterChamp(mWD_SAI_LieuDestinationCendres);
 		super.terminerInitialisation();
+	}
+
+	// Local procedure "showGroups": burial types 1 to 3 bring the concession fields (the owner ones for
+	// type 1 only), type 4, cremation, brings the ashes fields. A group not concerned is greyed.
+	public void fWD_showGroups()
+	{
+		mWD_GR_INHUMATION.setEtat(mWD_SEL_TypeInhumation.opEgal(1) ? 0 : 4);
+		mWD_GR_INHUM1.setEtat(mWD_SEL_TypeInhumation.opSup(0) && mWD_SEL_TypeInhumation.opInf(4) ? 0 : 4);
+		mWD_GR_CREMATION.setEtat(mWD_SEL_TypeInhumation.opEgal(4) ? 0 : 4);
 	}
 
 	class GWDGR_INHUMATION extends WDGroupeChamps
@@ -97,7 +131,8 @@ public class GWDFFI_MyWill4
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 			super.setNom("GR_INHUMATION");
-			super.setLibelle("Inhumation");
+			super.setLibelle("Inhumation (propri\u00e9taire)");
+			super.setEtatInitial(4);
 			super.terminerInitialisation();
 		}
 	}
@@ -111,6 +146,7 @@ public class GWDFFI_MyWill4
 			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 			super.setNom("GR_INHUM1");
 			super.setLibelle("Inhumation (concession)");
+			super.setEtatInitial(4);
 			super.terminerInitialisation();
 		}
 	}
@@ -124,6 +160,7 @@ public class GWDFFI_MyWill4
 			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 			super.setNom("GR_CREMATION");
 			super.setLibelle("Cr\u00e9mation");
+			super.setEtatInitial(4);
 			super.terminerInitialisation();
 		}
 	}
@@ -136,48 +173,28 @@ public class GWDFFI_MyWill4
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 			super.setNom("SEL_TypeInhumation");
-			super.setLibelle("Type d'inhumation");
+			super.setLibelle("Type d'obs\u00e8ques");
+			super.ajouterOption("Inhumation dans un caveau familial existant");
+			super.ajouterOption("Inhumation dans le cimeti\u00e8re de ma commune");
+			super.ajouterOption("Inhumation dans le cimeti\u00e8re de mon choix");
+			super.ajouterOption("Cr\u00e9mation");
 			super.setPositionInitiale(8, 8);
-			super.setTailleInitiale(346, 80);
-			super.terminerInitialisation();
-		}
-	}
-
-	class GWDSEL_DestinationCendres extends WDSelecteur
-	{
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
-			super.setNom("SEL_DestinationCendres");
-			super.setLibelle("Destination des cendres");
-			super.setPositionInitiale(8, 510);
-			super.setTailleInitiale(346, 80);
-			super.terminerInitialisation();
-		}
-	}
-
-	class GWDSAI_LieuDestinationCendres extends WDChampSaisieSimple
-	{
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
-			super.setNom("SAI_LieuDestinationCendres");
-			super.setType(20001);
-			super.setLibelle("Lieu de destination des cendres");
-			super.setPositionInitiale(8, 594);
-			super.setTailleInitiale(346, 44);
-			super.setValeurInitiale("");
+			super.setTailleInitiale(346, 190);
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			fWD_showGroups();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
 	/**
-	 * Onglet Inhumation : un volet qui porte ses champs (positions dans la fenêtre).
+	 * Tab with one pane, "Concession"; the pane's controls lie in the page like the others.
 	 */
 	class GWDONG_Inhumation extends WDOnglet
 	{
@@ -198,8 +215,8 @@ public class GWDFFI_MyWill4
 			super.setNom("ONG_Inhumation");
 			super.setType(16);
 			super.setLibelle("Onglet");
-			super.setPositionInitiale(8, 92);
-			super.setTailleInitiale(346, 414);
+			super.setPositionInitiale(8, 202);
+			super.setTailleInitiale(346, 490);
 			super.setValeurInitiale(1);
 			super.setVisibleInitial(true);
 			this.activerEcoute();
@@ -265,12 +282,20 @@ public class GWDFFI_MyWill4
 				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 				super.setNom("SAI_ConcessionProprietaire");
 				super.setType(20001);
+				super.setTypeSaisie(0);
 				super.setLibelle("Propri\u00e9taire de la concession");
-				super.setPositionInitiale(12, 142);
+				super.setPositionInitiale(12, 254);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
+			}
+
+			@Override
+			public void modification()
+			{
+				super.modification();
+				vWD_gbUpdated.setValeur(true);
 			}
 		}
 
@@ -283,12 +308,20 @@ public class GWDFFI_MyWill4
 				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 				super.setNom("SAI_ConcessionProprietaireParentalite");
 				super.setType(20001);
+				super.setTypeSaisie(0);
 				super.setLibelle("Lien de parent\u00e9 avec le propri\u00e9taire");
-				super.setPositionInitiale(12, 190);
+				super.setPositionInitiale(12, 302);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
+			}
+
+			@Override
+			public void modification()
+			{
+				super.modification();
+				vWD_gbUpdated.setValeur(true);
 			}
 		}
 
@@ -301,12 +334,20 @@ public class GWDFFI_MyWill4
 				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 				super.setNom("SAI_ConcessionNomCimetiere");
 				super.setType(20001);
+				super.setTypeSaisie(0);
 				super.setLibelle("Nom du cimeti\u00e8re");
-				super.setPositionInitiale(12, 238);
+				super.setPositionInitiale(12, 350);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
+			}
+
+			@Override
+			public void modification()
+			{
+				super.modification();
+				vWD_gbUpdated.setValeur(true);
 			}
 		}
 
@@ -319,12 +360,20 @@ public class GWDFFI_MyWill4
 				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 				super.setNom("SAI_ConcessionCimetiereCodePostal");
 				super.setType(20001);
+				super.setTypeSaisie(0);
 				super.setLibelle("Code postal et commune du cimeti\u00e8re");
-				super.setPositionInitiale(12, 286);
+				super.setPositionInitiale(12, 398);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
+			}
+
+			@Override
+			public void modification()
+			{
+				super.modification();
+				vWD_gbUpdated.setValeur(true);
 			}
 		}
 
@@ -337,9 +386,20 @@ public class GWDFFI_MyWill4
 				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 				super.setNom("SEL_ConcessionTypeConstruction");
 				super.setLibelle("Type de construction");
-				super.setPositionInitiale(12, 334);
-				super.setTailleInitiale(338, 80);
+				super.ajouterOption("Tombe en pleine terre");
+				super.ajouterOption("Caveau");
+				super.ajouterOption("Chapelle");
+				super.setPositionInitiale(12, 446);
+				super.setTailleInitiale(338, 150);
+				super.setVisibleInitial(true);
 				super.terminerInitialisation();
+			}
+
+			@Override
+			public void modification()
+			{
+				super.modification();
+				vWD_gbUpdated.setValeur(true);
 			}
 		}
 
@@ -352,12 +412,20 @@ public class GWDFFI_MyWill4
 				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 				super.setNom("SAI_ConcessionTombe");
 				super.setType(20001);
-				super.setLibelle("Concession");
-				super.setPositionInitiale(12, 418);
+				super.setTypeSaisie(0);
+				super.setLibelle("Num\u00e9ro de la concession");
+				super.setPositionInitiale(12, 600);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
+			}
+
+			@Override
+			public void modification()
+			{
+				super.modification();
+				vWD_gbUpdated.setValeur(true);
 			}
 		}
 
@@ -370,10 +438,71 @@ public class GWDFFI_MyWill4
 				super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 				super.setNom("INT_MonumentExistant");
 				super.setLibelle("Monument existant");
-				super.setPositionInitiale(12, 466);
-				super.setTailleInitiale(338, 32);
+				super.setPositionInitiale(12, 648);
+				super.setTailleInitiale(338, 40);
+				super.setVisibleInitial(true);
 				super.terminerInitialisation();
 			}
+
+			@Override
+			public void modification()
+			{
+				super.modification();
+				vWD_gbUpdated.setValeur(true);
+			}
+		}
+	}
+
+	class GWDSEL_DestinationCendres extends WDSelecteur
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("SEL_DestinationCendres");
+			super.setLibelle("Destination des cendres");
+			super.ajouterOption("Inhumation de l'urne");
+			super.ajouterOption("D\u00e9p\u00f4t au columbarium");
+			super.ajouterOption("Dispersion au jardin du souvenir");
+			super.ajouterOption("Dispersion en pleine nature");
+			super.setPositionInitiale(8, 696);
+			super.setTailleInitiale(346, 190);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
+		}
+	}
+
+	class GWDSAI_LieuDestinationCendres extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
+			super.setNom("SAI_LieuDestinationCendres");
+			super.setType(20001);
+			super.setTypeSaisie(0);
+			super.setLibelle("Lieu de destination des cendres");
+			super.setPositionInitiale(8, 890);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 }

@@ -8,8 +8,8 @@ import fr.pcsoft.wdjava.ui.champs.interrupteur.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Page 5 des dernières volontés : observations et personnes à contacter.
- * Lu par FEN_MyLastWill ; vWD_gbUpdated dit si l'utilisateur a changé une valeur de la page.
+ * Page 5 of the last wishes form (observations and contacts), shown by FEN_MyLastWill in CFI_MyWill.
+ * It opens with the values FEN_MyLastWill.pstDialog holds; vWD_gbUpdated tells that the user changed one.
  */
 public class GWDFFI_MyWill5
 			extends WDFenetreInterne
@@ -41,6 +41,21 @@ public class GWDFFI_MyWill5
 		vWD_gbUpdated = new WDBooleen();
 		vWD_gbUpdated.setValeur(false);
 		super.ajouterVariableGlobale("gbUpdated", vWD_gbUpdated);
+
+		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
+		// Values set by code are not user changes, so vWD_gbUpdated stays false.
+		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SAI_Observations.setValeur(stDialog.mWD_sObservations);
+		mWD_INT_SouhaitPersonne.setValeur(stDialog.mWD_nSouhaitPersonne);
+		mWD_SAI_SouhaitPersonneNomPrenom1.setValeur(stDialog.mWD_sSouhaitPersonneNom1);
+		mWD_SAI_SouhaitPersonneEmail1.setValeur(stDialog.mWD_sSouhaitPersonneEmail1);
+		mWD_SAI_SouhaitPersonneTelephone1.setValeur(stDialog.mWD_sSouhaitPersonneTelephone1);
+		mWD_SAI_SouhaitPersonneNomPrenom2.setValeur(stDialog.mWD_sSouhaitPersonneNom2);
+		mWD_SAI_SouhaitPersonneEmail2.setValeur(stDialog.mWD_sSouhaitPersonneEmail2);
+		mWD_SAI_SouhaitPersonneTelephone2.setValeur(stDialog.mWD_sSouhaitPersonneTelephone2);
+		mWD_INT_SouhaitEntreprise.setValeur(stDialog.mWD_nSouhaitEntreprise);
+		mWD_SAI_SouhaitEntrepriseNom.setValeur(stDialog.mWD_sSouhaitEntrepriseNom);
+		mWD_SAI_SouhaitEntrepriseTelephone.setValeur(stDialog.mWD_sSouhaitEntrepriseTelephone);
 	}
 
 	@Override
@@ -110,12 +125,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_Observations");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Observations");
 			super.setPositionInitiale(8, 8);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -127,10 +150,18 @@ public class GWDFFI_MyWill5
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("INT_SouhaitPersonne");
-			super.setLibelle("Contacter des proches");
+			super.setLibelle("Pr\u00e9venir des proches");
 			super.setPositionInitiale(8, 56);
-			super.setTailleInitiale(346, 32);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -143,12 +174,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_SouhaitPersonneNomPrenom1");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Nom et pr\u00e9nom (personne 1)");
-			super.setPositionInitiale(8, 92);
+			super.setPositionInitiale(8, 100);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -161,12 +200,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_SouhaitPersonneEmail1");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("E-mail (personne 1)");
-			super.setPositionInitiale(8, 140);
+			super.setPositionInitiale(8, 148);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -179,12 +226,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_SouhaitPersonneTelephone1");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("T\u00e9l\u00e9phone (personne 1)");
-			super.setPositionInitiale(8, 188);
+			super.setPositionInitiale(8, 196);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -197,12 +252,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_SouhaitPersonneNomPrenom2");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Nom et pr\u00e9nom (personne 2)");
-			super.setPositionInitiale(8, 236);
+			super.setPositionInitiale(8, 244);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -215,12 +278,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_SouhaitPersonneEmail2");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("E-mail (personne 2)");
-			super.setPositionInitiale(8, 284);
+			super.setPositionInitiale(8, 292);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -233,12 +304,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_SouhaitPersonneTelephone2");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("T\u00e9l\u00e9phone (personne 2)");
-			super.setPositionInitiale(8, 332);
+			super.setPositionInitiale(8, 340);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -250,10 +329,18 @@ public class GWDFFI_MyWill5
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("INT_SouhaitEntreprise");
-			super.setLibelle("Contacter une compagnie fun\u00e9raire");
-			super.setPositionInitiale(8, 380);
-			super.setTailleInitiale(346, 32);
+			super.setLibelle("Pr\u00e9venir une compagnie fun\u00e9raire");
+			super.setPositionInitiale(8, 388);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -266,12 +353,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_SouhaitEntrepriseNom");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Nom de la compagnie fun\u00e9raire");
-			super.setPositionInitiale(8, 416);
+			super.setPositionInitiale(8, 432);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -284,12 +379,20 @@ public class GWDFFI_MyWill5
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("SAI_SouhaitEntrepriseTelephone");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("T\u00e9l\u00e9phone de la compagnie fun\u00e9raire");
-			super.setPositionInitiale(8, 464);
+			super.setPositionInitiale(8, 480);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 }

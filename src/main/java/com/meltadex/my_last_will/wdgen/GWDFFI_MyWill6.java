@@ -8,8 +8,8 @@ import fr.pcsoft.wdjava.ui.champs.interrupteur.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Page 6 des dernières volontés : téléphone et validation.
- * Lu par FEN_MyLastWill ; vWD_gbUpdated dit si l'utilisateur a changé une valeur de la page.
+ * Page 6 of the last wishes form (confirmation), shown by FEN_MyLastWill in CFI_MyWill.
+ * It opens with the values FEN_MyLastWill.pstDialog holds; vWD_gbUpdated tells that the user changed one.
  */
 public class GWDFFI_MyWill6
 			extends WDFenetreInterne
@@ -32,6 +32,11 @@ public class GWDFFI_MyWill6
 		vWD_gbUpdated = new WDBooleen();
 		vWD_gbUpdated.setValeur(false);
 		super.ajouterVariableGlobale("gbUpdated", vWD_gbUpdated);
+
+		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
+		// Values set by code are not user changes, so vWD_gbUpdated stays false.
+		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SAI_TelephoneContact.setValeur(stDialog.mWD_sTelephoneContact);
 	}
 
 	@Override
@@ -74,12 +79,20 @@ public class GWDFFI_MyWill6
 			super.setFenetre(GWDFFI_MyWill6.this.getWDFenetreThis());
 			super.setNom("SAI_TelephoneContact");
 			super.setType(20001);
+			super.setTypeSaisie(0);
 			super.setLibelle("Votre num\u00e9ro de t\u00e9l\u00e9phone");
 			super.setPositionInitiale(8, 8);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 
@@ -93,8 +106,16 @@ public class GWDFFI_MyWill6
 			super.setNom("INT_Validation");
 			super.setLibelle("Je confirme vouloir soumettre mes derni\u00e8res volont\u00e9s");
 			super.setPositionInitiale(8, 56);
-			super.setTailleInitiale(346, 32);
+			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+
+		@Override
+		public void modification()
+		{
+			super.modification();
+			vWD_gbUpdated.setValeur(true);
 		}
 	}
 }

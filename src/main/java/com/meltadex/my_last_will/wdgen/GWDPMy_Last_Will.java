@@ -1,11 +1,26 @@
 package com.meltadex.my_last_will.wdgen;
 
+import android.provider.Settings;
+
+import com.meltadex.my_last_will.R;
+
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIPersist;
+import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDSplashScreen;
+import fr.pcsoft.wdjava.core.application.WDApplication;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Projet My Last Will : l'objet projet unique (ms_Project), ses variables globales, ses fenêtres et
@@ -118,9 +133,93 @@ public class GWDPMy_Last_Will
 		WDAPIHF.declarerRequete(new GWDRREQ_StoreCaddieAmount());
 	}
 
-	/*
-	 * Code d'initialisation du projet : à écrire avec le démarrage de l'application (rien pour l'instant).
+	/**
+	 * Code d'initialisation du projet, lancé par le lanceur pendant l'écran de démarrage, avant FEN_Main.
 	 */
+	public void initProjet()
+	{
+		WDCollProcAndroid.initExecProcGlobale("Initialisation de My_Last_Will");
+		try
+		{
+			vWD_gbLaunchError.setValeur(false);
+			vWD_gbLogOK.setValeur(false);
+			// Adresses du serveur et du paiement (res/values/settings.xml)
+			vWD_gsUrl.setValeur(WDApplication.getContext().getString(R.string.setting_url));
+			vWD_gsUrlMangopayProxy.setValeur(WDApplication.getContext().getString(R.string.setting_url_mangopay_proxy));
+			vWD_gsUrlMangopay.setValeur(WDApplication.getContext().getString(R.string.setting_url_mangopay));
+			vWD_gsUrlMangopayProcess.setValeur(WDApplication.getContext().getString(R.string.setting_url_mangopay_process));
+			GWDCPcol_HTTP.fWD_setUrlDialogs();
+			GWDCPcol_Global.fWD_setDataPath();
+			GWDCPcol_Global.fWD__GetData();
+			// Identité de l'appareil (plate-forme 1 : Android) ; gbufTokenNotif reste vide (pas de notifications)
+			vWD_gsUserAgent.setValeur("MyLastWill");
+			vWD_gnIDPlatform.setValeur(1);
+			vWD_gsPhoneID.setValeur(String.valueOf(Settings.Secure.getString(WDApplication.getContext().getContentResolver(), Settings.Secure.ANDROID_ID)));
+			// Compte enregistré
+			vWD_gsEmail.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("Email").getString(), new WDChaineA("").getString()));
+			vWD_gsHash.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("Hash").getString(), new WDChaineA("").getString()));
+			vWD_gsPhoneHash.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("PhoneHash").getString(), new WDChaineA("").getString()));
+			vWD_gbInternetOn.setValeur(GWDCPcol_Global.fWD_isInternetConnected());
+			if (vWD_gbInternetOn.getBoolean())
+			{
+				GWDCPcol_HTTP.fWD_hTTP_GetSystemData();
+			}
+			if (vWD_gsEmail.opDiff(""))
+			{
+				// connexion auto (gbLogAuto est levé par HTTP_SetLogin)
+				WDObjet vWD_nLogAuto = new WDEntier();
+				vWD_nLogAuto.setValeur(GWDCPcol_HTTP.fWD_hTTP_SetLogin(vWD_gsEmail, new WDChaineA("")));
+				if (vWD_nLogAuto.opEgal(0))
+				{
+					vWD_gbLogOK.setValeur(true);
+				}
+				else if (vWD_nLogAuto.opEgal(-1))
+				{
+					// compte supprimé
+					WDAPIDivers.sablier(false);
+					vWD_gbLogAuto.setValeur(false);
+					GWDCPcol_Global.fWD_logOut();
+					WDAPIPersist.sauveParametre(new WDChaineA("Email").getString(), new WDChaineA("").getString());
+					WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());
+					WDAPIDialogue.erreur(new WDChaineA("Connexion impossible.").getString(), new String[]
+					{new WDChaineA("Compte supprimé ou désactivé.").getString(), new WDChaineA("L'application va se fermer.").getString(), new WDChaineA("Relancez-là pour recréer un compte.").getString()});
+					WDAPIVM.finProgramme();
+				}
+			}
+		}
+		catch (WDException e)
+		{
+			vWD_gbLaunchError.setValeur(true);
+		}
+		finally
+		{
+			WDCollProcAndroid.finExecProcGlobale();
+		}
+	}
+
+	/**
+	 * Activité de lancement (MAIN/LAUNCHER du manifeste) : écran de démarrage, initialisation, première fenêtre.
+	 */
+	public static class WDLanceur extends WDActiviteLanceur
+	{
+		@Override
+		protected IWDSplashScreen getEcranDemarrage()
+		{
+			return new WDSplashScreenGen();
+		}
+
+		@Override
+		protected void initProjet()
+		{
+			ms_Project.initProjet();
+		}
+
+		@Override
+		protected WDFenetre getPremiereFenetre()
+		{
+			return ms_Project.mWD_FEN_Main;
+		}
+	}
 
 	public GWDFFEN_Main getFEN_Main()
 	{

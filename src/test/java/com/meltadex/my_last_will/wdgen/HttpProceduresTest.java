@@ -105,6 +105,8 @@ public class HttpProceduresTest
 	@Test
 	public void memorial()
 	{
+		// The home window, under the scan window in the app, has its controls: its image controls convert the pictures.
+		GWDPMy_Last_Will.ms_Project.getFEN_Main().creerChamps();
 		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_GetMemorialData(new WDChaineA("MLW:MEMORIAL:m8e21f0a7")).getInt());
 		assertEquals("m8e21f0a7", GWDPMy_Last_Will.vWD_gsResult.getString());
 		assertEquals("Henri Dubois", cherche("profiles", "id", "42").getRubriqueSansCasseNiAccent("nomprenom").getString());

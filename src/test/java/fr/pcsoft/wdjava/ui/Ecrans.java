@@ -1,17 +1,23 @@
-// The phone's part for the window stand-in under Robolectric: starts the activities the app asks for, destroys the
-// finished ones, and finds the controls shown.
+// The phone's part for the window stand-in under Robolectric: launches the app, starts the activities it asks for,
+// destroys the finished ones, and finds the controls shown.
 package fr.pcsoft.wdjava.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +30,22 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public final class Ecrans
 {
 	private static final List<ActivityController<? extends Activity>> ms_controleurs = new ArrayList<>();
+	// Told of each activity once it is shown (StartApp prints and draws it).
+	public static Consumer<Activity> ms_surAffichage;
 	// Intents started that are not windows (browser...), oldest first.
 	public static final List<Intent> ms_autresIntents = new ArrayList<>();
 
 	private Ecrans()
 	{
+	}
+
+	// Starts the app as the phone does (the manifest's launcher: splash, start-up, first window), then follows it.
+	public static Activity lancer()
+	{
+		Context contexte = RuntimeEnvironment.getApplication();
+		Intent intent = contexte.getPackageManager().getLaunchIntentForPackage(contexte.getPackageName());
+		afficher(Robolectric.buildActivity(classeActivite(intent), intent).setup());
+		return suivre();
 	}
 
 	// Opens a window as the app does, then follows what it opens; gives the activity in front.
@@ -59,7 +76,7 @@ public final class Ecrans
 				{
 					ms_controleurs.get(ms_controleurs.size() - 1).pause();
 				}
-				ms_controleurs.add(Robolectric.buildActivity(classe, intent).setup());
+				afficher(Robolectric.buildActivity(classe, intent).setup());
 				change = true;
 			}
 			for (ActivityController<? extends Activity> controleur : new ArrayList<>(ms_controleurs))
@@ -77,6 +94,21 @@ public final class Ecrans
 			}
 		}
 		return enFace();
+	}
+
+	private static void afficher(ActivityController<? extends Activity> controleur)
+	{
+		ms_controleurs.add(controleur);
+		if (ms_surAffichage != null)
+		{
+			ms_surAffichage.accept(controleur.get());
+		}
+	}
+
+	// The name of what an activity shows: its window's name, else its class (the launcher's splash).
+	public static String nom(Activity activite)
+	{
+		return activite instanceof WDActivite ? ((WDActivite) activite).getWDFenetre().getNom() : activite.getClass().getSimpleName();
 	}
 
 	public static Activity enFace()
@@ -105,20 +137,47 @@ public final class Ecrans
 		return suivre();
 	}
 
-	// Every control shown in the activity in front: "name: text" for views that show text.
+	// The phone's back key, then follows what closes.
+	public static Activity retour()
+	{
+		enFace().onBackPressed();
+		return suivre();
+	}
+
+	// Every control shown in the activity in front: "name [caption]: value" (texts and images without a name too).
 	public static List<String> controles()
 	{
+		return controles(enFace());
+	}
+
+	public static List<String> controles(Activity activite)
+	{
 		List<String> lignes = new ArrayList<>();
-		lister(enFace().getWindow().getDecorView(), lignes);
+		lister(activite.getWindow().getDecorView(), lignes);
 		return lignes;
 	}
 
 	private static void lister(View vue, List<String> lignes)
 	{
-		if (vue.getTag() instanceof String && vue.getVisibility() == View.VISIBLE)
+		if (vue.getVisibility() != View.VISIBLE)
 		{
-			String texte = vue instanceof android.widget.TextView ? ": " + ((android.widget.TextView) vue).getText() : "";
-			lignes.add(vue.getTag() + texte);
+			return;
+		}
+		if (vue.getTag() instanceof String || (vue.getTag() == null && (vue instanceof TextView || vue instanceof ImageView)))
+		{
+			StringBuilder ligne = new StringBuilder(vue.getTag() instanceof String ? (String) vue.getTag() : "");
+			if (vue instanceof TextView)
+			{
+				CharSequence indication = ((TextView) vue).getHint();
+				ligne.append(indication != null && indication.length() > 0 ? " [" + indication + "]" : "").append(": ").append(((TextView) vue).getText());
+				ligne.append(vue instanceof CompoundButton ? (((CompoundButton) vue).isChecked() ? " (oui)" : " (non)") : "");
+			}
+			else if (vue instanceof ImageView)
+			{
+				Drawable image = ((ImageView) vue).getDrawable();
+				ligne.append(image != null && image.getIntrinsicWidth() > 0 ? ": (image)" : ": (no image)");
+			}
+			lignes.add(ligne.toString());
 		}
 		if (vue instanceof ViewGroup)
 		{

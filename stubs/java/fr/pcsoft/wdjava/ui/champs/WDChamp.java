@@ -175,10 +175,24 @@ public class WDChamp extends WDObjet
 	// Events: the generated overrides call these first, then run their code.
 	public void init() {}
 	public void clicSurBoutonGauche() {}
+	public void modification() {}
 
 	public void activerEcouteurClic()
 	{
 		m_bEcouteClic = true;
+	}
+
+	// The user changed the value: runs the value-change event.
+	protected void signalerModification()
+	{
+		WDActivite.executer(m_fenetre, new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				modification();
+			}
+		});
 	}
 
 	// Runs process n of the control as the language's ExecuteProcess does.
@@ -207,6 +221,12 @@ public class WDChamp extends WDObjet
 	public View getVue()
 	{
 		return m_vue;
+	}
+
+	// Leaves the view shown as it is: a looper's row keeps it while the control goes on to the next row.
+	public void lacherVue()
+	{
+		m_vue = null;
 	}
 
 	protected final void majVue()

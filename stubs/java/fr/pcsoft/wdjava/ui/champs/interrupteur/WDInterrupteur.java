@@ -25,7 +25,12 @@ public class WDInterrupteur extends WDChamp
 			@Override
 			public void onCheckedChanged(CompoundButton bouton, boolean coche)
 			{
-				m_valeur.setValeur(coche);
+				// The code's own assignments show the value already held: only the user's change is an event.
+				if (coche != getBoolean())
+				{
+					m_valeur.setValeur(coche);
+					signalerModification();
+				}
 			}
 		});
 		return caseACocher;
