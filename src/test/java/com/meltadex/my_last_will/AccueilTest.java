@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -112,6 +113,16 @@ public class AccueilTest
 		assertEquals(Arrays.asList(), nouveauxMessages());
 	}
 
+	// A saved e-mail the server no longer knows: logged out, told so, and the program ends without FEN_Main.
+	@Test
+	public void compteSupprime()
+	{
+		assertNull(lancerConnecte("parti@example.org"));
+		assertEquals(Arrays.asList("Connexion impossible.\nCompte supprimé ou désactivé.\nL'application va se fermer.\nRelancez-là pour recréer un compte."), nouveauxMessages());
+		assertEquals("", WDAPIPersist.chargeParametre("Email", "").getString());
+		assertFalse(GWDPMy_Last_Will.vWD_gbLogOK.getBoolean());
+	}
+
 	// FEN_Log's information button opens FEN_Info, whose button opens the web site, or says it needs Internet.
 	@Test
 	public void information()
@@ -192,7 +203,7 @@ public class AccueilTest
 		assertEquals(Arrays.asList(avertissement, avertissement), nouveauxMessages());
 	}
 
-	private static android.app.Activity lancerConnecte(String email)
+	private static Activity lancerConnecte(String email)
 	{
 		WDAPIPersist.sauveParametre("Email", email);
 		return Ecrans.lancer();

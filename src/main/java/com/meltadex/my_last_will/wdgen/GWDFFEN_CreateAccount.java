@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
@@ -21,6 +22,7 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
  */
 public class GWDFFEN_CreateAccount extends WDFenetre
 {
+	public GWDLIB_Titre mWD_LIB_Titre;
 	public GWDSAI_Email mWD_SAI_Email;
 	public GWDSAI_Password mWD_SAI_Password;
 	public GWDCOMBO_Civilite mWD_COMBO_Civilite;
@@ -46,6 +48,23 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 	{
 	}
 
+	class GWDLIB_Titre extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_CreateAccount.this.getWDFenetreThis());
+			super.setNom("LIB_Titre");
+			super.setType(3);
+			super.setLibelle("Cr\u00e9er un compte");
+			super.setPositionInitiale(8, 8);
+			super.setTailleInitiale(344, 32);
+			super.setVisibleInitial(true);
+			terminerInitialisation();
+		}
+	}
+
 	class GWDSAI_Email extends WDChampSaisieSimple
 	{
 		@Override
@@ -57,7 +76,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 8);
+			super.setPositionInitiale(8, 48);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setTaille(260);
@@ -83,7 +102,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 56);
+			super.setPositionInitiale(8, 96);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setMotDePasse(true);
@@ -104,7 +123,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setNom("COMBO_Civilite");
 			super.setLibelle("Civilit\u00e9");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 104);
+			super.setPositionInitiale(8, 144);
 			super.setTailleInitiale(344, 44);
 			super.setFichierParcouru("civilites", "designationfr", "idcivilite");
 			super.setVisibleInitial(true);
@@ -124,7 +143,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 152);
+			super.setPositionInitiale(8, 192);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setIndication("Pr\u00e9nom");
@@ -145,7 +164,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 200);
+			super.setPositionInitiale(8, 240);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setIndication("Nom");
@@ -169,7 +188,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 248);
+			super.setPositionInitiale(8, 288);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setTaille(8);
@@ -190,7 +209,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setNom("COMBO_Pays");
 			super.setLibelle("Pays de r\u00e9sidence");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 296);
+			super.setPositionInitiale(8, 336);
 			super.setTailleInitiale(344, 44);
 			super.setFichierParcouru("countries", "frenchname", "isocode");
 			super.setVisibleInitial(true);
@@ -210,7 +229,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 344);
+			super.setPositionInitiale(8, 384);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setIndication("Code postal");
@@ -231,7 +250,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 392);
+			super.setPositionInitiale(8, 432);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setIndication("Ville");
@@ -254,7 +273,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setNom("COMBO_Nationalite");
 			super.setLibelle("Nationalit\u00e9");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 440);
+			super.setPositionInitiale(8, 480);
 			super.setTailleInitiale(344, 44);
 			super.setFichierParcouru("REQ_ListeNationalites", "Nationality", "ISOCode");
 			super.setVisibleInitial(true);
@@ -332,7 +351,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			super.setType(4);
 			super.setLibelle("Valider");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(224, 500);
+			super.setPositionInitiale(224, 540);
 			super.setTailleInitiale(128, 48);
 			super.setVisibleInitial(true);
 			activerEcoute();
@@ -343,6 +362,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 	@Override
 	protected void creerChamps()
 	{
+		mWD_LIB_Titre = new GWDLIB_Titre();
 		mWD_SAI_Email = new GWDSAI_Email();
 		mWD_SAI_Password = new GWDSAI_Password();
 		mWD_COMBO_Civilite = new GWDCOMBO_Civilite();
@@ -370,6 +390,8 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 		super.setTitre("Cr\u00e9er un compte");
 		super.setVisibleInitial(true);
 		activerEcoute();
+		mWD_LIB_Titre.initialiserObjet();
+		super.ajouter("LIB_Titre", mWD_LIB_Titre);
 		mWD_SAI_Email.initialiserObjet();
 		super.ajouter("SAI_Email", mWD_SAI_Email);
 		mWD_SAI_Password.initialiserObjet();

@@ -1,5 +1,6 @@
 package com.meltadex.my_last_will.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -8,13 +9,14 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
 /**
- * Pensées pour un espace mémorial. Ouverte par FEN_Memorial.
- * Écran minimal pour l'instant : son contenu est à venir.
+ * Pensées pour un espace mémorial. Ouverte par FEN_Memorial avec le code du mémorial ;
+ * le code ne donne aucune requête pour elle : elle montre seulement le nom du défunt.
  */
 public class GWDFFEN_Pensees
 			extends WDFenetre
 {
 	public GWDLIB_Titre mWD_LIB_Titre;
+	public GWDLIB_NomPrenom mWD_LIB_NomPrenom;
 	/**
 	 * gsCode : code (hash) du mémorial affiché par FEN_Memorial.
 	 */
@@ -49,6 +51,10 @@ public static class WDActiviteFenetre extends WDActivite
 		super.ajouterVariableGlobale("gsCode", vWD_gsCode);
 
 		vWD_gsCode = WDParametre.traiterParametre(vWD_gsCode, 1, false, 19);
+		// Le nom du défunt, lu dans la fiche du mémorial
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("profiles"), WDAPIHF.getRubriqueSansCasseNiAccent("hash"), vWD_gsCode);
+		this.mWD_LIB_NomPrenom.setValeur(WDAPIHF.getFichierSansCasseNiAccent("profiles").getRubriqueSansCasseNiAccent("nomprenom"));
+		WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("profiles"));
 	}
 
 	@Override
@@ -60,6 +66,7 @@ public static class WDActiviteFenetre extends WDActivite
 	protected void creerChamps()
 	{
 		mWD_LIB_Titre = new GWDLIB_Titre();
+		mWD_LIB_NomPrenom = new GWDLIB_NomPrenom();
 	}
 
 	@Override
@@ -78,6 +85,8 @@ public static class WDActiviteFenetre extends WDActivite
 		this.activerEcoute();
 		mWD_LIB_Titre.initialiserObjet();
 		super.ajouter("LIB_Titre", mWD_LIB_Titre);
+		mWD_LIB_NomPrenom.initialiserObjet();
+		super.ajouter("LIB_NomPrenom", mWD_LIB_NomPrenom);
 		super.terminerInitialisation();
 	}
 
@@ -93,6 +102,23 @@ public static class WDActiviteFenetre extends WDActivite
 			super.setLibelle("Pens\u00e9es");
 			super.setPositionInitiale(8, 8);
 			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDLIB_NomPrenom extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Pensees.this.getWDFenetreThis());
+			super.setNom("LIB_NomPrenom");
+			super.setType(3);
+			super.setLibelle("");
+			super.setPositionInitiale(8, 56);
+			super.setTailleInitiale(346, 32);
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
 		}

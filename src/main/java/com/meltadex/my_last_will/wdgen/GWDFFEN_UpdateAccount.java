@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
@@ -20,6 +21,7 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
  */
 public class GWDFFEN_UpdateAccount extends WDFenetre
 {
+	public GWDLIB_Titre mWD_LIB_Titre;
 	public GWDSAI_Email mWD_SAI_Email;
 	public GWDCOMBO_Civilite mWD_COMBO_Civilite;
 	public GWDSAI_Prenom mWD_SAI_Prenom;
@@ -46,6 +48,23 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 	{
 	}
 
+	class GWDLIB_Titre extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_UpdateAccount.this.getWDFenetreThis());
+			super.setNom("LIB_Titre");
+			super.setType(3);
+			super.setLibelle("Compl\u00e9ter mon compte");
+			super.setPositionInitiale(8, 8);
+			super.setTailleInitiale(344, 32);
+			super.setVisibleInitial(true);
+			terminerInitialisation();
+		}
+	}
+
 	class GWDSAI_Email extends WDChampSaisieSimple
 	{
 		@Override
@@ -57,7 +76,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 8);
+			super.setPositionInitiale(8, 48);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setTaille(260);
@@ -80,7 +99,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setNom("COMBO_Civilite");
 			super.setLibelle("Civilit\u00e9");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 56);
+			super.setPositionInitiale(8, 96);
 			super.setTailleInitiale(344, 44);
 			super.setFichierParcouru("civilites", "designationfr", "idcivilite");
 			super.setLiaisonFichier("accounts", "idcivilite");
@@ -101,7 +120,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 104);
+			super.setPositionInitiale(8, 144);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setLiaisonFichier("accounts", "prenom");
@@ -123,7 +142,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 152);
+			super.setPositionInitiale(8, 192);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setLiaisonFichier("accounts", "nom");
@@ -148,7 +167,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 200);
+			super.setPositionInitiale(8, 240);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setTaille(8);
@@ -170,7 +189,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setNom("COMBO_Pays");
 			super.setLibelle("Pays de r\u00e9sidence");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 248);
+			super.setPositionInitiale(8, 288);
 			super.setTailleInitiale(344, 44);
 			super.setFichierParcouru("countries", "frenchname", "isocode");
 			super.setLiaisonFichier("accounts", "isocode");
@@ -191,7 +210,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 296);
+			super.setPositionInitiale(8, 336);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setLiaisonFichier("accounts", "codepostal");
@@ -213,7 +232,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setType(20001);
 			super.setLibelle("");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 344);
+			super.setPositionInitiale(8, 384);
 			super.setTailleInitiale(344, 44);
 			super.setValeurInitiale("");
 			super.setLiaisonFichier("accounts", "ville");
@@ -237,7 +256,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setNom("COMBO_Nationalite");
 			super.setLibelle("Nationalit\u00e9");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, 392);
+			super.setPositionInitiale(8, 432);
 			super.setTailleInitiale(344, 44);
 			super.setFichierParcouru("REQ_ListeNationalites", "Nationality", "ISOCode");
 			super.setLiaisonFichier("accounts", "isocodenationality");
@@ -293,7 +312,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 			super.setType(4);
 			super.setLibelle("Valider");
 			super.setEtatInitial(0);
-			super.setPositionInitiale(224, 452);
+			super.setPositionInitiale(224, 492);
 			super.setTailleInitiale(128, 48);
 			super.setVisibleInitial(true);
 			activerEcoute();
@@ -304,6 +323,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 	@Override
 	protected void creerChamps()
 	{
+		mWD_LIB_Titre = new GWDLIB_Titre();
 		mWD_SAI_Email = new GWDSAI_Email();
 		mWD_COMBO_Civilite = new GWDCOMBO_Civilite();
 		mWD_SAI_Prenom = new GWDSAI_Prenom();
@@ -330,6 +350,8 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 		super.setTitre("Compl\u00e9ter mon compte");
 		super.setVisibleInitial(true);
 		activerEcoute();
+		mWD_LIB_Titre.initialiserObjet();
+		super.ajouter("LIB_Titre", mWD_LIB_Titre);
 		mWD_SAI_Email.initialiserObjet();
 		super.ajouter("SAI_Email", mWD_SAI_Email);
 		mWD_COMBO_Civilite.initialiserObjet();

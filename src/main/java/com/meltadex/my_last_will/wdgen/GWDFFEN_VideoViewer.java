@@ -5,16 +5,16 @@ import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.video.WDChampVideo;
 
 /**
- * Lecture d'une vidéo personnelle d'un mémorial, ouverte par FEN_Memorial (ZR_Videos).
- * Écran minimal pour l'instant : son contenu est à venir.
+ * Lecture d'une vidéo personnelle d'un mémorial, ouverte par FEN_Memorial (ZR_Videos) avec
+ * l'adresse de la vidéo. Le champ vidéo la joue dès l'ouverture.
  */
 public class GWDFFEN_VideoViewer
 			extends WDFenetre
 {
-	public GWDLIB_Titre mWD_LIB_Titre;
+	public GWDVID_Video mWD_VID_Video;
 	/**
 	 * sVideo : adresse de la vidéo (req_listevideos.nomfichier).
 	 */
@@ -49,6 +49,8 @@ public static class WDActiviteFenetre extends WDActivite
 		super.ajouterVariableGlobale("sVideo", vWD_sVideo);
 
 		vWD_sVideo = WDParametre.traiterParametre(vWD_sVideo, 1, false, 16);
+		// La vidéo passée en paramètre est jouée par le champ vidéo
+		this.mWD_VID_Video.setValeur(this.vWD_sVideo);
 	}
 
 	@Override
@@ -59,7 +61,7 @@ public static class WDActiviteFenetre extends WDActivite
 	@Override
 	protected void creerChamps()
 	{
-		mWD_LIB_Titre = new GWDLIB_Titre();
+		mWD_VID_Video = new GWDVID_Video();
 	}
 
 	@Override
@@ -69,30 +71,32 @@ public static class WDActiviteFenetre extends WDActivite
 		declarerAgencement(64, 360, 640, 1080, 1920, 480, 0);
 		super.setNom("FEN_VideoViewer");
 		super.setType(1);
-		super.setCouleurFond(16777215);
+		super.setCouleurFond(0);
 		super.setPositionInitiale(0, 0);
 		setAgencementEnEdition(0);
 		super.setTailleInitiale(360, 640);
 		super.setTitre("Vid\u00e9o");
 		super.setVisibleInitial(true);
 		this.activerEcoute();
-		mWD_LIB_Titre.initialiserObjet();
-		super.ajouter("LIB_Titre", mWD_LIB_Titre);
+		mWD_VID_Video.initialiserObjet();
+		super.ajouter("VID_Video", mWD_VID_Video);
 		super.terminerInitialisation();
 	}
 
-	class GWDLIB_Titre extends WDLibelle
+	/**
+	 * Le champ vidéo occupe toute la fenêtre.
+	 */
+	class GWDVID_Video extends WDChampVideo
 	{
 		@Override
 		public void initialiserObjet()
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFFEN_VideoViewer.this.getWDFenetreThis());
-			super.setNom("LIB_Titre");
-			super.setType(3);
-			super.setLibelle("Vid\u00e9o");
-			super.setPositionInitiale(8, 8);
-			super.setTailleInitiale(346, 40);
+			super.setNom("VID_Video");
+			super.setPositionInitiale(0, 0);
+			super.setTailleInitiale(360, 640);
+			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
 		}

@@ -1,20 +1,25 @@
 package com.meltadex.my_last_will.wdgen;
 
+import com.meltadex.my_last_will.R;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.application.WDApplication;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
 /**
- * Lecture d'une vidéo YouTube d'un mémorial, ouverte par FEN_Memorial (ZR_Links).
- * Écran minimal pour l'instant : son contenu est à venir.
+ * Lecture d'une vidéo YouTube d'un mémorial, ouverte par FEN_Memorial (ZR_Links) avec la clé
+ * de la vidéo. Le lecteur YouTube (COL_Youtube) prend la place de LIB_Youtube à l'ouverture et
+ * il est libéré à la fermeture.
  */
 public class GWDFFEN_Youtube
 			extends WDFenetre
 {
 	public GWDLIB_Titre mWD_LIB_Titre;
+	public GWDLIB_Youtube mWD_LIB_Youtube;
 	/**
 	 * sCleYoutube : clé de la vidéo YouTube (liens.cleyoutube).
 	 */
@@ -51,6 +56,24 @@ public static class WDActiviteFenetre extends WDActivite
 		vWD_sCleYoutube = WDParametre.traiterParametre(vWD_sCleYoutube, 1, false, 16);
 	}
 
+	/**
+	 * Le lecteur est chargé une fois les champs affichés : lecture automatique, style par défaut.
+	 * La clé développeur est un réglage (res/values/settings.xml).
+	 */
+	@Override
+	public void init()
+	{
+		super.init();
+		GWDCPCOL_Youtube.jYoutubeCharge(vWD_sCleYoutube.getString(), WDApplication.getContext().getString(R.string.setting_youtube_developer_key), "LIB_Youtube", 1, true, 0);
+	}
+
+	@Override
+	public void fermetureFenetre()
+	{
+		super.fermetureFenetre();
+		GWDCPCOL_Youtube.jYoutubeSupprime("LIB_Youtube");
+	}
+
 	@Override
 	public void activerEcoute()
 	{
@@ -60,6 +83,7 @@ public static class WDActiviteFenetre extends WDActivite
 	protected void creerChamps()
 	{
 		mWD_LIB_Titre = new GWDLIB_Titre();
+		mWD_LIB_Youtube = new GWDLIB_Youtube();
 	}
 
 	@Override
@@ -78,6 +102,8 @@ public static class WDActiviteFenetre extends WDActivite
 		this.activerEcoute();
 		mWD_LIB_Titre.initialiserObjet();
 		super.ajouter("LIB_Titre", mWD_LIB_Titre);
+		mWD_LIB_Youtube.initialiserObjet();
+		super.ajouter("LIB_Youtube", mWD_LIB_Youtube);
 		super.terminerInitialisation();
 	}
 
@@ -93,6 +119,26 @@ public static class WDActiviteFenetre extends WDActivite
 			super.setLibelle("YouTube");
 			super.setPositionInitiale(8, 8);
 			super.setTailleInitiale(346, 40);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	/**
+	 * Emplacement du lecteur (16/9) : jYoutubeCharge le remplace par le fragment YouTube.
+	 */
+	class GWDLIB_Youtube extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Youtube.this.getWDFenetreThis());
+			super.setNom("LIB_Youtube");
+			super.setType(3);
+			super.setLibelle("");
+			super.setPositionInitiale(0, 56);
+			super.setTailleInitiale(360, 203);
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
 		}

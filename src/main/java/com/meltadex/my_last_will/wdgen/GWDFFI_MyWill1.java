@@ -231,7 +231,7 @@ public class GWDFFI_MyWill1
 			super.setNom("SAI_Prenom");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Pr\u00e9nom");
+			super.setLibelle("Prénom");
 			super.setPositionInitiale(8, 152);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -257,7 +257,7 @@ public class GWDFFI_MyWill1
 			super.setNom("SAI_Prenom2");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Autres pr\u00e9noms");
+			super.setLibelle("Autres prénoms");
 			super.setPositionInitiale(8, 200);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -536,7 +536,7 @@ public class GWDFFI_MyWill1
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill1.this.getWDFenetreThis());
 			super.setNom("INT_EtatSante");
-			super.setLibelle("\u00c9tat de sant\u00e9 particulier");
+			super.setLibelle("État de santé particulier");
 			super.setPositionInitiale(8, 728);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);

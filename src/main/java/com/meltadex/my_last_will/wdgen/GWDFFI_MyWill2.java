@@ -135,9 +135,9 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SEL_TypeCeremonie");
-			super.setLibelle("Type de c\u00e9r\u00e9monie");
-			super.ajouterOption("Dans l'intimit\u00e9 familiale");
-			super.ajouterOption("Ouverte \u00e0 tous");
+			super.setLibelle("Type de cérémonie");
+			super.ajouterOption("Dans l'intimité familiale");
+			super.ajouterOption("Ouverte à tous");
 			super.setPositionInitiale(8, 8);
 			super.setTailleInitiale(346, 110);
 			super.setVisibleInitial(true);
@@ -161,9 +161,9 @@ public class GWDFFI_MyWill2
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SEL_RiteCeremonie");
 			super.setLibelle("Rite");
-			super.ajouterOption("C\u00e9r\u00e9monie religieuse");
-			super.ajouterOption("C\u00e9r\u00e9monie civile");
-			super.ajouterOption("Sans c\u00e9r\u00e9monie");
+			super.ajouterOption("Cérémonie religieuse");
+			super.ajouterOption("Cérémonie civile");
+			super.ajouterOption("Sans cérémonie");
 			super.setPositionInitiale(8, 122);
 			super.setTailleInitiale(346, 150);
 			super.setVisibleInitial(true);
@@ -188,7 +188,7 @@ public class GWDFFI_MyWill2
 			super.setNom("SAI_RiteParticulier");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Culte ou rite souhait\u00e9");
+			super.setLibelle("Culte ou rite souhaité");
 			super.setPositionInitiale(8, 276);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -212,7 +212,7 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("INT_OrganisationCeremonie1");
-			super.setLibelle("Organiser une veill\u00e9e");
+			super.setLibelle("Organiser une veillée");
 			super.setPositionInitiale(8, 324);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -235,9 +235,9 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SEL_TypeCeremonieVeillee");
-			super.setLibelle("Lieu de la veill\u00e9e");
+			super.setLibelle("Lieu de la veillée");
 			super.ajouterOption("Au domicile");
-			super.ajouterOption("Au fun\u00e9rarium");
+			super.ajouterOption("Au funérarium");
 			super.ajouterOption("Dans un autre lieu");
 			super.setPositionInitiale(8, 368);
 			super.setTailleInitiale(346, 150);
@@ -263,7 +263,7 @@ public class GWDFFI_MyWill2
 			super.setNom("SAI_LieuOrganisationCeremonie1");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Adresse de la veill\u00e9e");
+			super.setLibelle("Adresse de la veillée");
 			super.setPositionInitiale(8, 522);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -287,7 +287,7 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("INT_OrganisationCeremonie2");
-			super.setLibelle("C\u00e9r\u00e9monie au lieu de culte");
+			super.setLibelle("Cérémonie au lieu de culte");
 			super.setPositionInitiale(8, 570);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -336,7 +336,7 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("INT_OrganisationCeremonie3");
-			super.setLibelle("C\u00e9r\u00e9monie au fun\u00e9rarium");
+			super.setLibelle("Cérémonie au funérarium");
 			super.setPositionInitiale(8, 662);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -361,7 +361,7 @@ public class GWDFFI_MyWill2
 			super.setNom("SAI_LieuOrganisationCeremonie3");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Fun\u00e9rarium");
+			super.setLibelle("Funérarium");
 			super.setPositionInitiale(8, 706);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -385,7 +385,7 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("INT_OrganisationCeremonie4");
-			super.setLibelle("C\u00e9r\u00e9monie dans un autre lieu");
+			super.setLibelle("Cérémonie dans un autre lieu");
 			super.setPositionInitiale(8, 754);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -434,9 +434,9 @@ public class GWDFFI_MyWill2
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill2.this.getWDFenetreThis());
 			super.setNom("SEL_AvisObseques");
-			super.setLibelle("Avis d'obs\u00e8ques");
+			super.setLibelle("Avis d'obsèques");
 			super.ajouterOption("Dans la presse");
-			super.ajouterOption("Pas d'avis d'obs\u00e8ques");
+			super.ajouterOption("Pas d'avis d'obsèques");
 			super.setPositionInitiale(8, 846);
 			super.setTailleInitiale(346, 110);
 			super.setVisibleInitial(true);

@@ -152,7 +152,7 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement2");
-			super.setLibelle("Faire-part de d\u00e9c\u00e8s");
+			super.setLibelle("Faire-part de décès");
 			super.setPositionInitiale(8, 52);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -175,7 +175,7 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement3");
-			super.setLibelle("Traiteur apr\u00e8s la c\u00e9r\u00e9monie");
+			super.setLibelle("Traiteur après la cérémonie");
 			super.setPositionInitiale(8, 96);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -224,7 +224,7 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement4");
-			super.setLibelle("Musique pendant la c\u00e9r\u00e9monie");
+			super.setLibelle("Musique pendant la cérémonie");
 			super.setPositionInitiale(8, 188);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -374,7 +374,7 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement6");
-			super.setLibelle("L\u00e2cher de colombes");
+			super.setLibelle("Lâcher de colombes");
 			super.setPositionInitiale(8, 468);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -397,7 +397,7 @@ public class GWDFFI_MyWill3
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill3.this.getWDFenetreThis());
 			super.setNom("INT_Accompagnement7");
-			super.setLibelle("Dons \u00e0 une association plut\u00f4t que des fleurs");
+			super.setLibelle("Dons à une association plutôt que des fleurs");
 			super.setPositionInitiale(8, 512);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);

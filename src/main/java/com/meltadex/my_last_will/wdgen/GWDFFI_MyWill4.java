@@ -131,7 +131,7 @@ public class GWDFFI_MyWill4
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 			super.setNom("GR_INHUMATION");
-			super.setLibelle("Inhumation (propri\u00e9taire)");
+			super.setLibelle("Inhumation (propriétaire)");
 			super.setEtatInitial(4);
 			super.terminerInitialisation();
 		}
@@ -159,7 +159,7 @@ public class GWDFFI_MyWill4
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 			super.setNom("GR_CREMATION");
-			super.setLibelle("Cr\u00e9mation");
+			super.setLibelle("Crémation");
 			super.setEtatInitial(4);
 			super.terminerInitialisation();
 		}
@@ -173,11 +173,11 @@ public class GWDFFI_MyWill4
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill4.this.getWDFenetreThis());
 			super.setNom("SEL_TypeInhumation");
-			super.setLibelle("Type d'obs\u00e8ques");
+			super.setLibelle("Type d'obsèques");
 			super.ajouterOption("Inhumation dans un caveau familial existant");
-			super.ajouterOption("Inhumation dans le cimeti\u00e8re de ma commune");
-			super.ajouterOption("Inhumation dans le cimeti\u00e8re de mon choix");
-			super.ajouterOption("Cr\u00e9mation");
+			super.ajouterOption("Inhumation dans le cimetière de ma commune");
+			super.ajouterOption("Inhumation dans le cimetière de mon choix");
+			super.ajouterOption("Crémation");
 			super.setPositionInitiale(8, 8);
 			super.setTailleInitiale(346, 190);
 			super.setVisibleInitial(true);
@@ -283,7 +283,7 @@ public class GWDFFI_MyWill4
 				super.setNom("SAI_ConcessionProprietaire");
 				super.setType(20001);
 				super.setTypeSaisie(0);
-				super.setLibelle("Propri\u00e9taire de la concession");
+				super.setLibelle("Propriétaire de la concession");
 				super.setPositionInitiale(12, 254);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
@@ -309,7 +309,7 @@ public class GWDFFI_MyWill4
 				super.setNom("SAI_ConcessionProprietaireParentalite");
 				super.setType(20001);
 				super.setTypeSaisie(0);
-				super.setLibelle("Lien de parent\u00e9 avec le propri\u00e9taire");
+				super.setLibelle("Lien de parenté avec le propriétaire");
 				super.setPositionInitiale(12, 302);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
@@ -335,7 +335,7 @@ public class GWDFFI_MyWill4
 				super.setNom("SAI_ConcessionNomCimetiere");
 				super.setType(20001);
 				super.setTypeSaisie(0);
-				super.setLibelle("Nom du cimeti\u00e8re");
+				super.setLibelle("Nom du cimetière");
 				super.setPositionInitiale(12, 350);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
@@ -361,7 +361,7 @@ public class GWDFFI_MyWill4
 				super.setNom("SAI_ConcessionCimetiereCodePostal");
 				super.setType(20001);
 				super.setTypeSaisie(0);
-				super.setLibelle("Code postal et commune du cimeti\u00e8re");
+				super.setLibelle("Code postal et commune du cimetière");
 				super.setPositionInitiale(12, 398);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
@@ -413,7 +413,7 @@ public class GWDFFI_MyWill4
 				super.setNom("SAI_ConcessionTombe");
 				super.setType(20001);
 				super.setTypeSaisie(0);
-				super.setLibelle("Num\u00e9ro de la concession");
+				super.setLibelle("Numéro de la concession");
 				super.setPositionInitiale(12, 600);
 				super.setTailleInitiale(338, 44);
 				super.setValeurInitiale("");
@@ -463,7 +463,7 @@ public class GWDFFI_MyWill4
 			super.setNom("SEL_DestinationCendres");
 			super.setLibelle("Destination des cendres");
 			super.ajouterOption("Inhumation de l'urne");
-			super.ajouterOption("D\u00e9p\u00f4t au columbarium");
+			super.ajouterOption("Dépôt au columbarium");
 			super.ajouterOption("Dispersion au jardin du souvenir");
 			super.ajouterOption("Dispersion en pleine nature");
 			super.setPositionInitiale(8, 696);

@@ -150,7 +150,7 @@ public class GWDFFI_MyWill5
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("INT_SouhaitPersonne");
-			super.setLibelle("Pr\u00e9venir des proches");
+			super.setLibelle("Prévenir des proches");
 			super.setPositionInitiale(8, 56);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -175,7 +175,7 @@ public class GWDFFI_MyWill5
 			super.setNom("SAI_SouhaitPersonneNomPrenom1");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Nom et pr\u00e9nom (personne 1)");
+			super.setLibelle("Nom et prénom (personne 1)");
 			super.setPositionInitiale(8, 100);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -227,7 +227,7 @@ public class GWDFFI_MyWill5
 			super.setNom("SAI_SouhaitPersonneTelephone1");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("T\u00e9l\u00e9phone (personne 1)");
+			super.setLibelle("Téléphone (personne 1)");
 			super.setPositionInitiale(8, 196);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -253,7 +253,7 @@ public class GWDFFI_MyWill5
 			super.setNom("SAI_SouhaitPersonneNomPrenom2");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Nom et pr\u00e9nom (personne 2)");
+			super.setLibelle("Nom et prénom (personne 2)");
 			super.setPositionInitiale(8, 244);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -305,7 +305,7 @@ public class GWDFFI_MyWill5
 			super.setNom("SAI_SouhaitPersonneTelephone2");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("T\u00e9l\u00e9phone (personne 2)");
+			super.setLibelle("Téléphone (personne 2)");
 			super.setPositionInitiale(8, 340);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -329,7 +329,7 @@ public class GWDFFI_MyWill5
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill5.this.getWDFenetreThis());
 			super.setNom("INT_SouhaitEntreprise");
-			super.setLibelle("Pr\u00e9venir une compagnie fun\u00e9raire");
+			super.setLibelle("Prévenir une compagnie funéraire");
 			super.setPositionInitiale(8, 388);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
@@ -354,7 +354,7 @@ public class GWDFFI_MyWill5
 			super.setNom("SAI_SouhaitEntrepriseNom");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Nom de la compagnie fun\u00e9raire");
+			super.setLibelle("Nom de la compagnie funéraire");
 			super.setPositionInitiale(8, 432);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -380,7 +380,7 @@ public class GWDFFI_MyWill5
 			super.setNom("SAI_SouhaitEntrepriseTelephone");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("T\u00e9l\u00e9phone de la compagnie fun\u00e9raire");
+			super.setLibelle("Téléphone de la compagnie funéraire");
 			super.setPositionInitiale(8, 480);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");

@@ -80,7 +80,7 @@ public class GWDFFI_MyWill6
 			super.setNom("SAI_TelephoneContact");
 			super.setType(20001);
 			super.setTypeSaisie(0);
-			super.setLibelle("Votre num\u00e9ro de t\u00e9l\u00e9phone");
+			super.setLibelle("Votre numéro de téléphone");
 			super.setPositionInitiale(8, 8);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
@@ -104,7 +104,7 @@ public class GWDFFI_MyWill6
 			super.initialiserObjet();
 			super.setFenetre(GWDFFI_MyWill6.this.getWDFenetreThis());
 			super.setNom("INT_Validation");
-			super.setLibelle("Je confirme vouloir soumettre mes derni\u00e8res volont\u00e9s");
+			super.setLibelle("Je confirme vouloir soumettre mes dernières volontés");
 			super.setPositionInitiale(8, 56);
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);

@@ -2,6 +2,8 @@ package com.meltadex.my_last_will.wdgen;
 
 import android.provider.Settings;
 
+import java.util.Objects;
+
 import com.meltadex.my_last_will.R;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
@@ -154,7 +156,7 @@ public class GWDPMy_Last_Will
 			// Identité de l'appareil (plate-forme 1 : Android) ; gbufTokenNotif reste vide (pas de notifications)
 			vWD_gsUserAgent.setValeur("MyLastWill");
 			vWD_gnIDPlatform.setValeur(1);
-			vWD_gsPhoneID.setValeur(String.valueOf(Settings.Secure.getString(WDApplication.getContext().getContentResolver(), Settings.Secure.ANDROID_ID)));
+			vWD_gsPhoneID.setValeur(Objects.toString(Settings.Secure.getString(WDApplication.getContext().getContentResolver(), Settings.Secure.ANDROID_ID), ""));
 			// Compte enregistré
 			vWD_gsEmail.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("Email").getString(), new WDChaineA("").getString()));
 			vWD_gsHash.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("Hash").getString(), new WDChaineA("").getString()));

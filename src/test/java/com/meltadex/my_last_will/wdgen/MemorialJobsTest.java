@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.BindException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -63,22 +62,7 @@ public class MemorialJobsTest
 	@Before
 	public void demarre() throws Exception
 	{
-		// Other test runs on this machine may hold the port a moment.
-		for (int essai = 0; m_serveur == null; essai++)
-		{
-			try
-			{
-				m_serveur = AppServer.start();
-			}
-			catch (BindException e)
-			{
-				if (essai == 600)
-				{
-					throw e;
-				}
-				Thread.sleep(100);
-			}
-		}
+		m_serveur = AppServer.start();
 		// The start-up code's part: server address, data folders, a logged-in user with a complete account.
 		Context c = RuntimeEnvironment.getApplication();
 		GWDPMy_Last_Will.vWD_gsUrl.setValeur(c.getString(R.string.setting_url));

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.meltadex.my_last_will.R;
@@ -41,19 +42,7 @@ public class MyLastWillTest
 	@Before
 	public void demarre() throws Exception
 	{
-		for (int essai = 0; m_serveur == null; essai++)
-		{
-			try
-			{
-				m_serveur = AppServer.start();
-			}
-			catch (java.net.BindException e)
-			{
-				// DEV-RETRY: another build's test holds the port.
-				if (essai > 120) throw e;
-				Thread.sleep(1000);
-			}
-		}
+		m_serveur = AppServer.start();
 		Context c = RuntimeEnvironment.getApplication();
 		GWDPMy_Last_Will.vWD_gsUrl.setValeur(c.getString(R.string.setting_url));
 		GWDCPcol_HTTP.fWD_setUrlDialogs();
@@ -73,6 +62,7 @@ public class MyLastWillTest
 	@Test
 	public void openForm()
 	{
+		GWDCPcol_HTTP.fWD_hTTP_GetSystemData();
 		ouvreFormulaire();
 		assertEquals("Informations personnelles", texte("LIB_Title"));
 		assertEquals("Petit", texte("SAI_Nom"));
@@ -80,6 +70,7 @@ public class MyLastWillTest
 		assertEquals("3 place du Marché", texte("SAI_AdresseL1"));
 		assertEquals("44000", texte("SAI_CodePostal"));
 		assertEquals("Nantes", texte("SAI_Ville"));
+		assertEquals("France", ((Spinner) Ecrans.vue("COMBO_ISOCode")).getSelectedItem());
 	}
 
 	// The six steps with good values, then Valider: the will reaches the server and comes back on the next login.

@@ -170,7 +170,7 @@ public final class Ecrans
 			{
 				CharSequence indication = ((TextView) vue).getHint();
 				ligne.append(indication != null && indication.length() > 0 ? " [" + indication + "]" : "").append(": ").append(((TextView) vue).getText());
-				ligne.append(vue instanceof CompoundButton ? (((CompoundButton) vue).isChecked() ? " (oui)" : " (non)") : "");
+				ligne.append(vue instanceof CompoundButton ? (((CompoundButton) vue).isChecked() ? " (checked)" : " (not checked)") : "");
 			}
 			else if (vue instanceof ImageView)
 			{

@@ -1,5 +1,6 @@
 // Stand-in for the YouTube Android Player API: the player fragment. Nothing is played; the player records what
-// it is asked (load, cue, play, pause, seek) in a journal the host side reads, and answers position and duration.
+// it is asked (load, cue, play, pause, seek, release) in a journal the host side reads, holds the video it was
+// given, and answers position and duration from what it recorded.
 package com.google.android.youtube.player;
 
 import android.app.Fragment;
@@ -12,7 +13,8 @@ import java.util.List;
 
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider
 {
-	// Every call made on a player, in order: "load:<id>", "cue:<id>", "play", "pause", "seek:<ms>", "release".
+	// Every call made on a player, in order: "initialize:<developer key>", "load:<id>", "cue:<id>", "play",
+	// "pause", "seek:<ms>", "release".
 	public static final List<String> ms_journal = new ArrayList<String>();
 	// Duration the players give for any video (the host side may set it).
 	public static int ms_nDureeMillis = 60000;
@@ -20,6 +22,7 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 	// Like the real API, the player is handed over later, on the main thread.
 	public void initialize(String developerKey, final YouTubePlayer.OnInitializedListener listener)
 	{
+		ms_journal.add("initialize:" + developerKey);
 		new Handler(Looper.getMainLooper()).post(new Runnable()
 		{
 			@Override
@@ -30,23 +33,35 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 		});
 	}
 
-	// A player that keeps its position on the uptime clock while playing.
+	// A player whose position runs on the uptime clock while it plays. Once released, it refuses every call,
+	// as the real one does.
 	public static class Lecteur implements YouTubePlayer
 	{
+		private String m_sVideo = "";
 		private int m_nPosition;
 		private long m_nDebutLecture = -1;
+		private boolean m_bLibere;
+
+		// The video loaded or cued.
+		public String getVideo()
+		{
+			return m_sVideo;
+		}
 
 		@Override
 		public void cueVideo(String videoId)
 		{
-			ms_journal.add("cue:" + videoId);
+			noter("cue:" + videoId);
+			m_sVideo = videoId;
 			m_nPosition = 0;
+			m_nDebutLecture = -1;
 		}
 
 		@Override
 		public void loadVideo(String videoId)
 		{
-			ms_journal.add("load:" + videoId);
+			noter("load:" + videoId);
+			m_sVideo = videoId;
 			m_nPosition = 0;
 			m_nDebutLecture = SystemClock.uptimeMillis();
 		}
@@ -54,7 +69,7 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 		@Override
 		public void play()
 		{
-			ms_journal.add("play");
+			noter("play");
 			if (m_nDebutLecture < 0)
 			{
 				m_nDebutLecture = SystemClock.uptimeMillis();
@@ -64,7 +79,7 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 		@Override
 		public void pause()
 		{
-			ms_journal.add("pause");
+			noter("pause");
 			m_nPosition = getCurrentTimeMillis();
 			m_nDebutLecture = -1;
 		}
@@ -72,7 +87,7 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 		@Override
 		public void seekToMillis(int millis)
 		{
-			ms_journal.add("seek:" + millis);
+			noter("seek:" + millis);
 			m_nPosition = millis;
 			if (m_nDebutLecture >= 0)
 			{
@@ -83,6 +98,7 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 		@Override
 		public int getCurrentTimeMillis()
 		{
+			verifier();
 			long lu = m_nDebutLecture >= 0 ? SystemClock.uptimeMillis() - m_nDebutLecture : 0;
 			return (int) Math.min(ms_nDureeMillis, m_nPosition + lu);
 		}
@@ -90,19 +106,35 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 		@Override
 		public int getDurationMillis()
 		{
+			verifier();
 			return ms_nDureeMillis;
 		}
 
 		@Override
 		public void setPlayerStyle(PlayerStyle style)
 		{
+			verifier();
 		}
 
 		@Override
 		public void release()
 		{
-			ms_journal.add("release");
-			m_nDebutLecture = -1;
+			noter("release");
+			m_bLibere = true;
+		}
+
+		private void noter(String appel)
+		{
+			verifier();
+			ms_journal.add(appel);
+		}
+
+		private void verifier()
+		{
+			if (m_bLibere)
+			{
+				throw new IllegalStateException("This YouTubePlayer has been released");
+			}
 		}
 	}
 }

@@ -37,7 +37,7 @@ public class WDCombo extends WDChamp
 		m_sRubriqueMemorisee = rubriqueMemorisee;
 	}
 
-	// Reads the rows from the file; a value held that no row gives gets a row of its own.
+	// Reads the rows from the file; a value held that no row gives gets a row of its own (the caption when empty).
 	private void remplir()
 	{
 		m_libelles.clear();
@@ -53,7 +53,7 @@ public class WDCombo extends WDChamp
 		}
 		if (!m_valeurs.contains(getString()))
 		{
-			m_libelles.add(0, getString());
+			m_libelles.add(0, getString().isEmpty() ? m_sLibelle : getString());
 			m_valeurs.add(0, getString());
 		}
 	}
