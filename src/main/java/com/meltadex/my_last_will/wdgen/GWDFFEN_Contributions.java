@@ -145,6 +145,7 @@ public static class WDActiviteFenetre extends WDActivite
 			super.setPositionInitiale(8, 144);
 			super.setTailleInitiale(344, 44);
 			super.setTypeSaisie(1);
+			super.setMiseABlancSiZero(true);
 			super.setValeurInitiale("");
 			super.setIndication("Montant (\u20ac)");
 			super.setVisibleInitial(true);

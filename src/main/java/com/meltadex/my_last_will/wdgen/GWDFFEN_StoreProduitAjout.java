@@ -1,36 +1,49 @@
 package com.meltadex.my_last_will.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPINum;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDMonetaire;
+import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.database.hf.y;
+import fr.pcsoft.wdjava.database.hf.z;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Ajout (ou modification) d'un produit dans le caddie, ouvert par FEN_Store.
- * Écran minimal pour l'instant : son contenu est à venir.
+ * Ajout (ou modification) d'un produit dans le caddie, ouvert par FEN_Store : le produit et sa quantité.
+ * Valider écrit la ligne dans caddie_contenu pour le caddie de FEN_Store, puis ferme la fenêtre.
  */
 public class GWDFFEN_StoreProduitAjout
 			extends WDFenetre
 {
 	public GWDLIB_Titre mWD_LIB_Titre;
+	public GWDLIB_Designation mWD_LIB_Designation;
+	public GWDLIB_Prix mWD_LIB_Prix;
+	public GWDSAI_Qte mWD_SAI_Qte;
+	public GWDBTN_Valider mWD_BTN_Valider;
 	/**
-	 * nIDProduit : produit ; bEdit : vrai pour modifier une ligne du caddie ; nQte : quantité.
+	 * nIDProduit : produit ; bEdit : vrai pour modifier la ligne FEN_Store.gnCaddieContenu ; nQte : quantité.
 	 */
 	public WDObjet vWD_nIDProduit = WDVarNonAllouee.ref;
 	public WDObjet vWD_bEdit = WDVarNonAllouee.ref;
 	public WDObjet vWD_nQte = WDVarNonAllouee.ref;
 
-
-public static class WDActiviteFenetre extends WDActivite
-{
-	@Override
-	protected WDFenetre getFenetre()
+	public static class WDActiviteFenetre extends WDActivite
 	{
-		return GWDPMy_Last_Will.ms_Project.mWD_FEN_StoreProduitAjout;
+		@Override
+		protected WDFenetre getFenetre()
+		{
+			return GWDPMy_Last_Will.ms_Project.mWD_FEN_StoreProduitAjout;
+		}
 	}
-}
 
 	@Override
 	public void declarerGlobale(WDObjet tabWDParam[])
@@ -71,6 +84,15 @@ public static class WDActiviteFenetre extends WDActivite
 		vWD_nIDProduit = WDParametre.traiterParametre(vWD_nIDProduit, 1, false, 9);
 		vWD_bEdit = WDParametre.traiterParametre(vWD_bEdit, 2, false, 1);
 		vWD_nQte = WDParametre.traiterParametre(vWD_nQte, 3, false, 8);
+
+		// Le produit : nom et prix TTC ; puis les valeurs reçues
+		y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
+		z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
+		WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, vWD_nIDProduit);
+		mWD_LIB_Designation.setValeur(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("designation"));
+		mWD_LIB_Prix.setValeur(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc"), ".2f").opPlus(" € TTC"));
+		WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits"));
+		mWD_SAI_Qte.setValeur(vWD_nQte);
 	}
 
 	@Override
@@ -82,6 +104,10 @@ public static class WDActiviteFenetre extends WDActivite
 	protected void creerChamps()
 	{
 		mWD_LIB_Titre = new GWDLIB_Titre();
+		mWD_LIB_Designation = new GWDLIB_Designation();
+		mWD_LIB_Prix = new GWDLIB_Prix();
+		mWD_SAI_Qte = new GWDSAI_Qte();
+		mWD_BTN_Valider = new GWDBTN_Valider();
 	}
 
 	@Override
@@ -100,6 +126,14 @@ public static class WDActiviteFenetre extends WDActivite
 		this.activerEcoute();
 		mWD_LIB_Titre.initialiserObjet();
 		super.ajouter("LIB_Titre", mWD_LIB_Titre);
+		mWD_LIB_Designation.initialiserObjet();
+		super.ajouter("LIB_Designation", mWD_LIB_Designation);
+		mWD_LIB_Prix.initialiserObjet();
+		super.ajouter("LIB_Prix", mWD_LIB_Prix);
+		mWD_SAI_Qte.initialiserObjet();
+		super.ajouter("SAI_Qte", mWD_SAI_Qte);
+		mWD_BTN_Valider.initialiserObjet();
+		super.ajouter("BTN_Valider", mWD_BTN_Valider);
 		super.terminerInitialisation();
 	}
 
@@ -117,6 +151,132 @@ public static class WDActiviteFenetre extends WDActivite
 			super.setTailleInitiale(346, 40);
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
+		}
+	}
+
+	class GWDLIB_Designation extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_StoreProduitAjout.this.getWDFenetreThis());
+			super.setNom("LIB_Designation");
+			super.setType(3);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setLibelle("Produit");
+			super.setPositionInitiale(8, 56);
+			super.setTailleInitiale(346, 24);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDLIB_Prix extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_StoreProduitAjout.this.getWDFenetreThis());
+			super.setNom("LIB_Prix");
+			super.setType(3);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setLibelle("Prix");
+			super.setPositionInitiale(8, 82);
+			super.setTailleInitiale(346, 22);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_Qte extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_StoreProduitAjout.this.getWDFenetreThis());
+			super.setNom("SAI_Qte");
+			super.setType(20001);
+			super.setTypeSaisie(1);
+			super.setLibelle("Quantité");
+			super.setPositionInitiale(8, 112);
+			super.setTailleInitiale(346, 44);
+			super.setValeurInitiale("");
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDBTN_Valider extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_StoreProduitAjout.this.getWDFenetreThis());
+			super.setNom("BTN_Valider");
+			super.setType(4);
+			super.setLibelle("Valider");
+			super.setPositionInitiale(8, 172);
+			super.setTailleInitiale(346, 48);
+			super.setVisibleInitial(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		/**
+		 * Écrit la ligne du caddie : quantité, prix unitaire HT, montants HT et TTC, message, adresse et type
+		 * (service ou non). En modification la ligne FEN_Store.gnCaddieContenu est modifiée, sinon une ligne est
+		 * ajoutée au caddie FEN_Store.gnCaddie.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDObjet vWD_moPrixHT = new WDMonetaire();
+			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
+			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
+			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, vWD_nIDProduit);
+			// Prix unitaire HT : le prix TTC sans la TVA du pays du compte (FEN_Store.grTauxTVA, en %)
+			vWD_moPrixHT.setValeur(new WDReel(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").getDouble() / (1 + GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_grTauxTVA.getDouble() / 100)));
+			if (vWD_bEdit.getBoolean())
+			{
+				vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
+				vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddiecontenu");
+				WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_gnCaddieContenu);
+			}
+			else
+			{
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
+			}
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("idcaddie").setValeur(GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_gnCaddie);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("idproduit").setValeur(vWD_nIDProduit);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("qte").setValeur(mWD_SAI_Qte);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("prixunitaireht").setValeur(vWD_moPrixHT);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("montantht").setValeur(vWD_moPrixHT.opMult(mWD_SAI_Qte));
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("montantttc").setValeur(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").opMult(mWD_SAI_Qte));
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("messageassocie").setValeur(new WDChaineU(""));
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("adresselivraison").setValeur(new WDChaineU(""));
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("estservice").setValeur(false);
+			if (vWD_bEdit.getBoolean())
+			{
+				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
+			}
+			else
+			{
+				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
+			}
+			WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
+			WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits"));
+			WDAPIFenetre.ferme();
 		}
 	}
 }

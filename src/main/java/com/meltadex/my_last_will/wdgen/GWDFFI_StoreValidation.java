@@ -1,18 +1,25 @@
 package com.meltadex.my_last_will.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPINum;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
- * Boutique : validation de la commande (adresse de livraison), dans CFI_Store de FEN_Store.
- * Écran minimal pour l'instant : son contenu est à venir.
+ * Boutique : validation de la commande, dans CFI_Store de FEN_Store : le montant du caddie (REQ_StoreCaddieAmount)
+ * et l'adresse de livraison, que FEN_Store.EffectuerPaiement lit dans SAI_AdresseLivraison.
  */
 public class GWDFFI_StoreValidation
 			extends WDFenetreInterne
 {
+	public GWDLIB_Montant mWD_LIB_Montant;
 	public GWDSAI_AdresseLivraison mWD_SAI_AdresseLivraison;
 	/**
 	 * gnCaddie : le caddie à valider.
@@ -39,6 +46,12 @@ public class GWDFFI_StoreValidation
 		super.ajouterVariableGlobale("gnCaddie", vWD_gnCaddie);
 
 		vWD_gnCaddie = WDParametre.traiterParametre(vWD_gnCaddie, 1, false, 9);
+
+		// Montant de la commande : les sommes TTC et HT des lignes du caddie
+		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_storecaddieamount"), new WDEntier(0), new WDObjet[]{vWD_gnCaddie});
+		WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_storecaddieamount"));
+		mWD_LIB_Montant.setValeur(new WDChaineA("Montant de votre commande : ").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddieamount").getRubriqueSansCasseNiAccent("montantttc"), ".2f")).opPlus(" € TTC (").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddieamount").getRubriqueSansCasseNiAccent("montantht"), ".2f")).opPlus(" € HT)"));
+		WDAPIHF.hAnnuleDeclaration(WDAPIHF.getRequeteSansCasseNiAccent("req_storecaddieamount"));
 	}
 
 	@Override
@@ -49,6 +62,7 @@ public class GWDFFI_StoreValidation
 	@Override
 	protected void creerChamps()
 	{
+		mWD_LIB_Montant = new GWDLIB_Montant();
 		mWD_SAI_AdresseLivraison = new GWDSAI_AdresseLivraison();
 	}
 
@@ -64,9 +78,29 @@ public class GWDFFI_StoreValidation
 		super.setTailleInitiale(362, 477);
 		super.setVisibleInitial(true);
 		this.activerEcoute();
+		mWD_LIB_Montant.initialiserObjet();
+		super.ajouter("LIB_Montant", mWD_LIB_Montant);
 		mWD_SAI_AdresseLivraison.initialiserObjet();
 		super.ajouter("SAI_AdresseLivraison", mWD_SAI_AdresseLivraison);
 		super.terminerInitialisation();
+	}
+
+	class GWDLIB_Montant extends WDLibelle
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFI_StoreValidation.this.getWDFenetreThis());
+			super.setNom("LIB_Montant");
+			super.setType(3);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setLibelle("Montant de votre commande");
+			super.setPositionInitiale(8, 8);
+			super.setTailleInitiale(346, 44);
+			super.setVisibleInitial(true);
+			super.terminerInitialisation();
+		}
 	}
 
 	class GWDSAI_AdresseLivraison extends WDChampSaisieSimple
@@ -79,7 +113,7 @@ public class GWDFFI_StoreValidation
 			super.setNom("SAI_AdresseLivraison");
 			super.setType(20001);
 			super.setLibelle("Adresse de livraison");
-			super.setPositionInitiale(8, 8);
+			super.setPositionInitiale(8, 60);
 			super.setTailleInitiale(346, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);

@@ -1,16 +1,24 @@
-// Stand-in for the YouTube Android Player API: the player fragment. Nothing is played; the player records what
-// it is asked (load, cue, play, pause, seek, release) in a journal the host side reads, holds the video it was
-// given, and answers position and duration from what it recorded.
+// Stand-in for the YouTube Android Player API: the player fragment and its player.
 package com.google.android.youtube.player;
 
 import android.app.Fragment;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Nothing is played: the fragment shows the key of the video its player holds; the player records what it is asked
+ * (load, cue, play, pause, seek, release) in a journal the host side reads, and answers position and duration from
+ * what it recorded.
+ */
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider
 {
 	// Every call made on a player, in order: "initialize:<developer key>", "load:<id>", "cue:<id>", "play",
@@ -18,6 +26,8 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 	public static final List<String> ms_journal = new ArrayList<String>();
 	// Duration the players give for any video (the host side may set it).
 	public static int ms_nDureeMillis = 60000;
+
+	private final Lecteur m_lecteur = new Lecteur();
 
 	// Like the real API, the player is handed over later, on the main thread.
 	public void initialize(String developerKey, final YouTubePlayer.OnInitializedListener listener)
@@ -28,9 +38,22 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 			@Override
 			public void run()
 			{
-				listener.onInitializationSuccess(YouTubePlayerFragment.this, new Lecteur(), false);
+				listener.onInitializationSuccess(YouTubePlayerFragment.this, m_lecteur, false);
+				if (getView() != null)
+				{
+					((TextView) getView()).setText(m_lecteur.getVideo());
+				}
 			}
 		});
+	}
+
+	// The fragment shows the video of its player (given when the player is handed over, before or after this).
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		TextView vue = new TextView(getActivity());
+		vue.setText(m_lecteur.getVideo());
+		return vue;
 	}
 
 	// A player whose position runs on the uptime clock while it plays. Once released, it refuses every call,
