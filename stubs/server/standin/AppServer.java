@@ -207,7 +207,9 @@ public class AppServer
 				{
 					return code(COMPTE_INCONNU);
 				}
-				for (String nom : IDENTITE)
+				// The update sends these members only; the others (maiden name, address lines...) stay.
+				for (String nom : new String[] {"nIDCivilite", "sNom", "sPrenom", "sDateNaissance", "sCodePostal",
+					"sVille", "sISOCode", "sISOCodeNationality"})
 				{
 					u.put(nom, q.opt(nom));
 				}

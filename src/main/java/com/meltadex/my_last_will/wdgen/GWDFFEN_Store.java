@@ -942,8 +942,8 @@ public class GWDFFEN_Store extends WDFenetre
 	/**
 	 * Reopens the dialog for a line already in the cart, in edit mode, with its stored quantity.
 	 * The window is chosen by what the line holds rather than by the product flags: a service goes
-	 * to the service window. A line with an address goes to the address-and-message window,
-	 * whether or not it has a message. A line with only a message goes to the address window.
+	 * to the service window. A line with a message goes to the address-and-message window,
+	 * whether or not it has an address. A line with only an address goes to the address window.
 	 * Anything else goes to the plain window.
 	 */
 	public void fWD_afficherProduit(WDObjet vWD_nIDCaddieProduit)
@@ -982,14 +982,16 @@ public class GWDFFEN_Store extends WDFenetre
 				}
 				else
 				{
-					if((vWD_sAdresseLivraison.opDiff("")))
+					// Mended: the message is tested before the address. A line with a message but no address used to
+					// reopen in the address-only window, which has no message, so validating it dropped the message.
+					if((vWD_sMessage.opDiff("")))
 					{
 						WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
 						WDAPIFenetre.ouvreFille(GWDPMy_Last_Will.ms_Project.mWD_FEN_StoreProduitAjoutAdrMsg, new WDObjet[]{vWD_nIDProduit,new WDBooleen(true),vWD_nQte,vWD_sMessage,vWD_sAdresseLivraison});
 					}
 					else
 					{
-						if((vWD_sMessage.opDiff("")))
+						if((vWD_sAdresseLivraison.opDiff("")))
 						{
 							WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
 							WDAPIFenetre.ouvreFille(GWDPMy_Last_Will.ms_Project.mWD_FEN_StoreProduitAjoutAdr, new WDObjet[]{vWD_nIDProduit,new WDBooleen(true),vWD_nQte,vWD_sAdresseLivraison});

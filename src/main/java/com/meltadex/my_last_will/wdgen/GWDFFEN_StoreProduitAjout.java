@@ -2,7 +2,6 @@ package com.meltadex.my_last_will.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.api.WDAPINum;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -90,7 +89,7 @@ public class GWDFFEN_StoreProduitAjout
 		z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
 		WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, vWD_nIDProduit);
 		mWD_LIB_Designation.setValeur(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("designation"));
-		mWD_LIB_Prix.setValeur(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc"), ".2f").opPlus(" € TTC"));
+		mWD_LIB_Prix.setValeur(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").opPlus(" € TTC"));
 		WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits"));
 		mWD_SAI_Qte.setValeur(vWD_nQte);
 	}
@@ -245,8 +244,8 @@ public class GWDFFEN_StoreProduitAjout
 			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
 			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
 			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, vWD_nIDProduit);
-			// Prix unitaire HT : le prix TTC sans la TVA du pays du compte (FEN_Store.grTauxTVA, en %)
-			vWD_moPrixHT.setValeur(new WDReel(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").getDouble() / (1 + GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_grTauxTVA.getDouble() / 100)));
+			// Prix unitaire HT : le prix TTC sans la TVA du pays du compte (FEN_Store.grTauxTVA, en %), arrondi au centime
+			vWD_moPrixHT.setValeur(new WDReel(Math.round(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").getDouble() * 100 / (1 + GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_grTauxTVA.getDouble() / 100)) / 100.0));
 			if (vWD_bEdit.getBoolean())
 			{
 				vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");

@@ -1,7 +1,6 @@
 package com.meltadex.my_last_will.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.api.WDAPINum;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -70,7 +69,7 @@ public class GWDFFI_StoreCaddie
 	@Override
 	public void initialiserObjet()
 	{
-		// Une seule disposition : 362x477.
+		// Une seule disposition : 362x477 ; les champs tiennent en 320x414 (CFI_Store, disposition 1 de FEN_Store).
 		declarerAgencement(64, 362, 477, 1080, 1920, 480, 0);
 		super.setNom("FI_StoreCaddie");
 		super.setCouleurFond(16777215);
@@ -99,12 +98,12 @@ public class GWDFFI_StoreCaddie
 			super.setLibelle("");
 			super.setEtatInitial(0);
 			super.setPositionInitiale(0, 0);
-			super.setTailleInitiale(362, 477);
+			super.setTailleInitiale(320, 414);
 			super.setValeurInitiale("");
 			super.setSourceRemplissage("req_storecaddie", "", "", true, "", false);
 			super.setVisibleInitial(true);
 			super.setModeSelection(0);
-			super.setParamAffichage(0, 1, 362, 80);
+			super.setParamAffichage(0, 1, 320, 80);
 			super.setCouleurCellule(0, 16777215, 0, 15392677);
 			super.setPresenceLibelle(false);
 			activerEcoute();
@@ -113,14 +112,14 @@ public class GWDFFI_StoreCaddie
 		}
 
 		/**
-		 * Les montants de la ligne, avec deux décimales : "2 x 50.00 € HT" et "100.00 € HT".
+		 * Les montants HT de la ligne : "2 x 50 € HT" et "100 € HT".
 		 */
 		@Override
 		public void affichageLigne()
 		{
 			super.affichageLigne();
-			mWD_LIB_Quantite.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddie").getRubriqueSansCasseNiAccent("qte").opPlus(" x ").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddie").getRubriqueSansCasseNiAccent("prixunitaireht"), ".2f")).opPlus(" € HT"));
-			mWD_LIB_MontantHT.setValeur(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddie").getRubriqueSansCasseNiAccent("montantht"), ".2f").opPlus(" € HT"));
+			mWD_LIB_Quantite.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddie").getRubriqueSansCasseNiAccent("qte").opPlus(" x ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddie").getRubriqueSansCasseNiAccent("prixunitaireht")).opPlus(" € HT"));
+			mWD_LIB_MontantHT.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddie").getRubriqueSansCasseNiAccent("montantht").opPlus(" € HT"));
 		}
 
 		@Override
@@ -240,7 +239,7 @@ public class GWDFFI_StoreCaddie
 				super.setMasqueSaisie(new WDChaineU("0"));
 				super.setLibelle("Produit");
 				super.setPositionInitiale(62, 4);
-				super.setTailleInitiale(200, 24);
+				super.setTailleInitiale(160, 24);
 				super.setLiaisonFichier("req_storecaddie", "designation");
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
@@ -260,7 +259,7 @@ public class GWDFFI_StoreCaddie
 				super.setMasqueSaisie(new WDChaineU("0"));
 				super.setLibelle("Quantité");
 				super.setPositionInitiale(62, 30);
-				super.setTailleInitiale(200, 22);
+				super.setTailleInitiale(160, 22);
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
 			}
@@ -279,7 +278,7 @@ public class GWDFFI_StoreCaddie
 				super.setMasqueSaisie(new WDChaineU("0"));
 				super.setLibelle("Montant");
 				super.setPositionInitiale(62, 54);
-				super.setTailleInitiale(200, 22);
+				super.setTailleInitiale(160, 22);
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
 			}
@@ -296,8 +295,8 @@ public class GWDFFI_StoreCaddie
 				super.setNom("BTN_Supprimer");
 				super.setType(4);
 				super.setLibelle("Supprimer");
-				super.setPositionInitiale(266, 20);
-				super.setTailleInitiale(90, 40);
+				super.setPositionInitiale(218, 20);
+				super.setTailleInitiale(98, 40);
 				super.setVisibleInitial(true);
 				activerEcoute();
 				super.terminerInitialisation();

@@ -64,7 +64,7 @@ public class GWDFFI_StorePayment
 	@Override
 	public void initialiserObjet()
 	{
-		// Une seule disposition : 362x477.
+		// Une seule disposition : 362x477 ; les champs tiennent en 320x414 (CFI_Store, disposition 1 de FEN_Store).
 		declarerAgencement(64, 362, 477, 1080, 1920, 480, 0);
 		super.setNom("FI_StorePayment");
 		super.setCouleurFond(16777215);
@@ -92,7 +92,7 @@ public class GWDFFI_StorePayment
 			super.setMasqueSaisie(new WDChaineU("0"));
 			super.setLibelle("Commande");
 			super.setPositionInitiale(8, 8);
-			super.setTailleInitiale(346, 28);
+			super.setTailleInitiale(304, 28);
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
 		}
@@ -109,7 +109,7 @@ public class GWDFFI_StorePayment
 			super.setType(23);
 			super.setLibelle("HTML");
 			super.setPositionInitiale(0, 44);
-			super.setTailleInitiale(362, 433);
+			super.setTailleInitiale(320, 370);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.setSecuriteHTML(false);

@@ -1,7 +1,6 @@
 package com.meltadex.my_last_will.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.api.WDAPINum;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
@@ -75,7 +74,7 @@ public class GWDFFI_StoreProduits
 	@Override
 	public void initialiserObjet()
 	{
-		// Une seule disposition : 362x477.
+		// Une seule disposition : 362x477 ; les champs tiennent en 320x414 (CFI_Store, disposition 1 de FEN_Store).
 		declarerAgencement(64, 362, 477, 1080, 1920, 480, 0);
 		super.setNom("FI_StoreProduits");
 		super.setCouleurFond(16777215);
@@ -104,12 +103,12 @@ public class GWDFFI_StoreProduits
 			super.setLibelle("");
 			super.setEtatInitial(0);
 			super.setPositionInitiale(0, 0);
-			super.setTailleInitiale(362, 477);
+			super.setTailleInitiale(320, 414);
 			super.setValeurInitiale("");
 			super.setSourceRemplissage("req_storeproduits", "", "", true, "", false);
 			super.setVisibleInitial(true);
 			super.setModeSelection(0);
-			super.setParamAffichage(0, 1, 362, 80);
+			super.setParamAffichage(0, 1, 320, 80);
 			super.setCouleurCellule(0, 16777215, 0, 15392677);
 			super.setPresenceLibelle(false);
 			activerEcoute();
@@ -118,13 +117,13 @@ public class GWDFFI_StoreProduits
 		}
 
 		/**
-		 * Le prix de la ligne, avec ses deux décimales : "60.00 € TTC".
+		 * Le prix TTC de la ligne : "60 € TTC".
 		 */
 		@Override
 		public void affichageLigne()
 		{
 			super.affichageLigne();
-			mWD_LIB_Prix.setValeur(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_storeproduits").getRubriqueSansCasseNiAccent("prixttc"), ".2f").opPlus(" € TTC"));
+			mWD_LIB_Prix.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_storeproduits").getRubriqueSansCasseNiAccent("prixttc").opPlus(" € TTC"));
 		}
 
 		@Override
@@ -259,7 +258,7 @@ public class GWDFFI_StoreProduits
 				super.setMasqueSaisie(new WDChaineU("0"));
 				super.setLibelle("Produit");
 				super.setPositionInitiale(82, 4);
-				super.setTailleInitiale(272, 24);
+				super.setTailleInitiale(230, 24);
 				super.setLiaisonFichier("req_storeproduits", "designation");
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
@@ -279,7 +278,7 @@ public class GWDFFI_StoreProduits
 				super.setMasqueSaisie(new WDChaineU("0"));
 				super.setLibelle("Description");
 				super.setPositionInitiale(82, 30);
-				super.setTailleInitiale(272, 22);
+				super.setTailleInitiale(230, 22);
 				super.setLiaisonFichier("req_storeproduits", "description");
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
@@ -299,7 +298,7 @@ public class GWDFFI_StoreProduits
 				super.setMasqueSaisie(new WDChaineU("0"));
 				super.setLibelle("Prix");
 				super.setPositionInitiale(82, 54);
-				super.setTailleInitiale(272, 22);
+				super.setTailleInitiale(230, 22);
 				super.setVisibleInitial(true);
 				super.terminerInitialisation();
 			}
@@ -316,7 +315,7 @@ public class GWDFFI_StoreProduits
 				super.setNom("LIB_IDProduit");
 				super.setType(3);
 				super.setLibelle("");
-				super.setPositionInitiale(300, 4);
+				super.setPositionInitiale(260, 4);
 				super.setTailleInitiale(50, 21);
 				super.setLiaisonFichier("req_storeproduits", "idproduit");
 				super.setVisibleInitial(false);

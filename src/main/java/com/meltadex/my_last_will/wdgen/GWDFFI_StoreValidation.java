@@ -1,7 +1,6 @@
 package com.meltadex.my_last_will.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.api.WDAPINum;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -50,7 +49,7 @@ public class GWDFFI_StoreValidation
 		// Montant de la commande : les sommes TTC et HT des lignes du caddie
 		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_storecaddieamount"), new WDEntier(0), new WDObjet[]{vWD_gnCaddie});
 		WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_storecaddieamount"));
-		mWD_LIB_Montant.setValeur(new WDChaineA("Montant de votre commande : ").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddieamount").getRubriqueSansCasseNiAccent("montantttc"), ".2f")).opPlus(" € TTC (").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddieamount").getRubriqueSansCasseNiAccent("montantht"), ".2f")).opPlus(" € HT)"));
+		mWD_LIB_Montant.setValeur(new WDChaineA("Montant de votre commande : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddieamount").getRubriqueSansCasseNiAccent("montantttc")).opPlus(" € TTC (").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_storecaddieamount").getRubriqueSansCasseNiAccent("montantht")).opPlus(" € HT)"));
 		WDAPIHF.hAnnuleDeclaration(WDAPIHF.getRequeteSansCasseNiAccent("req_storecaddieamount"));
 	}
 
@@ -69,7 +68,7 @@ public class GWDFFI_StoreValidation
 	@Override
 	public void initialiserObjet()
 	{
-		// Une seule disposition : 362x477.
+		// Une seule disposition : 362x477 ; les champs tiennent en 320x414 (CFI_Store, disposition 1 de FEN_Store).
 		declarerAgencement(64, 362, 477, 1080, 1920, 480, 0);
 		super.setNom("FI_StoreValidation");
 		super.setCouleurFond(16777215);
@@ -97,7 +96,7 @@ public class GWDFFI_StoreValidation
 			super.setMasqueSaisie(new WDChaineU("0"));
 			super.setLibelle("Montant de votre commande");
 			super.setPositionInitiale(8, 8);
-			super.setTailleInitiale(346, 44);
+			super.setTailleInitiale(304, 44);
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
 		}
@@ -114,7 +113,7 @@ public class GWDFFI_StoreValidation
 			super.setType(20001);
 			super.setLibelle("Adresse de livraison");
 			super.setPositionInitiale(8, 60);
-			super.setTailleInitiale(346, 44);
+			super.setTailleInitiale(304, 44);
 			super.setValeurInitiale("");
 			super.setVisibleInitial(true);
 			super.terminerInitialisation();
