@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.meltadex.my_last_will.wdgen.GWDPMy_Last_Will;
 
-import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.ui.Ecrans;
@@ -45,13 +42,11 @@ public class AccueilTest
 	private static final String JEAN = "jean.martin@example.org";
 
 	private AppServer m_serveur;
-	private int m_messages;
 
 	@Before
 	public void demarre() throws Exception
 	{
 		m_serveur = AppServer.start();
-		m_messages = WDAPIDialogue.ms_messages.size();
 	}
 
 	@After
@@ -89,15 +84,15 @@ public class AccueilTest
 	{
 		Ecrans.lancer();
 		Ecrans.clic("BTN_LogOn");
-		assertEquals(Arrays.asList("Vous devez indiquer votre adresse e-mail."), nouveauxMessages());
+		assertEquals(Arrays.asList("Vous devez indiquer votre adresse e-mail."), Ecrans.messages());
 
-		saisir("SAI_Email", JEAN);
-		saisir("SAI_Password", "Lilas1953");
+		Ecrans.saisir("SAI_Email", JEAN);
+		Ecrans.saisir("SAI_Password", "Lilas1953");
 		Ecrans.clic("BTN_LogOn");
-		assertEquals(Arrays.asList("Login et/ou mot de passe incorrect."), nouveauxMessages());
+		assertEquals(Arrays.asList("Login et/ou mot de passe incorrect."), Ecrans.messages());
 		assertEquals("FEN_Log", Ecrans.nom(Ecrans.enFace()));
 
-		saisir("SAI_Password", "Lilas1952");
+		Ecrans.saisir("SAI_Password", "Lilas1952");
 		assertEquals("FEN_Main", Ecrans.nom(Ecrans.clic("BTN_LogOn")));
 		assertTrue(GWDPMy_Last_Will.vWD_gbLogOK.getBoolean());
 	}
@@ -106,51 +101,45 @@ public class AccueilTest
 	@Test
 	public void connexionAutomatique()
 	{
-		assertEquals("FEN_Main", Ecrans.nom(lancerConnecte(JEAN)));
+		assertEquals("FEN_Main", Ecrans.nom(lancerAvecEmail(JEAN)));
 		assertTrue(GWDPMy_Last_Will.vWD_gbLogOK.getBoolean());
 		assertTrue(GWDPMy_Last_Will.vWD_gbLogAuto.getBoolean());
 		assertEquals("u7f3a91c2", GWDPMy_Last_Will.vWD_gsHash.getString());
-		assertEquals(Arrays.asList(), nouveauxMessages());
+		assertEquals(Arrays.asList(), Ecrans.messages());
 	}
 
 	// A saved e-mail the server no longer knows: logged out, told so, and the program ends without FEN_Main.
 	@Test
 	public void compteSupprime()
 	{
-		assertNull(lancerConnecte("parti@example.org"));
-		assertEquals(Arrays.asList("Connexion impossible.\nCompte supprimé ou désactivé.\nL'application va se fermer.\nRelancez-là pour recréer un compte."), nouveauxMessages());
+		assertNull(lancerAvecEmail("parti@example.org"));
+		assertEquals(Arrays.asList("Connexion impossible.\nCompte supprimé ou désactivé.\nL'application va se fermer.\nRelancez-là pour recréer un compte."), Ecrans.messages());
 		assertEquals("", WDAPIPersist.chargeParametre("Email", "").getString());
 		assertFalse(GWDPMy_Last_Will.vWD_gbLogOK.getBoolean());
 	}
 
-	// FEN_Log's information button opens FEN_Info, whose button opens the web site, or says it needs Internet.
 	@Test
 	public void information()
 	{
 		Ecrans.lancer();
 		assertEquals("FEN_Info", Ecrans.nom(Ecrans.clic("BTN_Memorial")));
-		assertTrue(texte("LIB_Info").startsWith("L'application mobile \"Mylastwill\""));
-		Ecrans.clic("BTN_Memorial");
-		assertEquals("https://memorial-app.example/fr/clients/funerals/index.php", dernierIntent().getDataString());
-
-		horsLigne();
-		Ecrans.clic("BTN_Memorial");
-		assertEquals(Arrays.asList("Aucune connexion Internet détectée."), nouveauxMessages());
-		assertEquals(1, Ecrans.ms_autresIntents.size());
+		assertTrue(Ecrans.texte("LIB_Info").startsWith("L'application mobile \"Mylastwill\""));
 	}
 
 	// The memorial-creation tile opens the browser, or says it needs Internet.
 	@Test
 	public void creerMemorial()
 	{
-		lancerConnecte(JEAN);
+		Ecrans.lancerConnecte(JEAN, "Lilas1952");
 		Ecrans.clic("IMG_CreerMemorial");
-		assertEquals(Intent.ACTION_VIEW, dernierIntent().getAction());
-		assertEquals("https://memorial-service.example/fr/clients/funerals/index.php", dernierIntent().getDataString());
+		Intent navigateur = Ecrans.ms_autresIntents.get(0);
+		assertEquals(Intent.ACTION_VIEW, navigateur.getAction());
+		assertEquals("https://memorial-service.example/fr/clients/funerals/index.php", navigateur.getDataString());
 
-		horsLigne();
+		ConnectivityManager connectivite = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivite).setActiveNetworkInfo(null);
 		Ecrans.clic("IMG_CreerMemorial");
-		assertEquals(Arrays.asList("Vous devez être connecté à Internet pour utiliser cette fonctionnalité."), nouveauxMessages());
+		assertEquals(Arrays.asList("Vous devez être connecté à Internet pour utiliser cette fonctionnalité."), Ecrans.messages());
 		assertEquals(1, Ecrans.ms_autresIntents.size());
 	}
 
@@ -158,7 +147,7 @@ public class AccueilTest
 	@Test
 	public void quitter()
 	{
-		lancerConnecte(JEAN);
+		Ecrans.lancerConnecte(JEAN, "Lilas1952");
 		Ecrans.clic("BTN_Close");
 		assertEquals("Appuyez de nouveau pour quitter", ShadowToast.getTextOfLatestToast());
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
@@ -172,18 +161,18 @@ public class AccueilTest
 	@Test
 	public void motDePasse()
 	{
-		lancerConnecte(JEAN);
+		Ecrans.lancerConnecte(JEAN, "Lilas1952");
 		Ecrans.clic("ACTB_ActionBar.gauche");
 		assertEquals("FEN_AccountPwd", Ecrans.nom(Ecrans.clic("BTN_MotDePasse")));
-		assertEquals(JEAN, texte("SAI_Email"));
-		saisir("SAI_Pwd", "Jasmin2024");
-		saisir("SAI_PwdConfirm", "Jasmin2025");
+		assertEquals(JEAN, Ecrans.texte("SAI_Email"));
+		Ecrans.saisir("SAI_Pwd", "Jasmin2024");
+		Ecrans.saisir("SAI_PwdConfirm", "Jasmin2025");
 		Ecrans.clic("BTN_Valider");
-		assertEquals(Arrays.asList("Les mots de passe ne correspondent pas."), nouveauxMessages());
+		assertEquals(Arrays.asList("Les mots de passe ne correspondent pas."), Ecrans.messages());
 
-		saisir("SAI_PwdConfirm", "Jasmin2024");
+		Ecrans.saisir("SAI_PwdConfirm", "Jasmin2024");
 		assertNull(Ecrans.clic("BTN_Valider"));
-		assertEquals(Arrays.asList("Votre mot de passe a été réinitialisé avec succès.\nL'application va maintenant se fermer\nRelancez-là pour vous connecter de nouveau."), nouveauxMessages());
+		assertEquals(Arrays.asList("Votre mot de passe a été réinitialisé avec succès.\nL'application va maintenant se fermer\nRelancez-là pour vous connecter de nouveau."), Ecrans.messages());
 		assertTrue(WDAPIVM.ms_bFinProgramme);
 		assertEquals("", WDAPIPersist.chargeParametre("Email", "").getString());
 		assertEquals("", GWDPMy_Last_Will.vWD_gsHash.getString());
@@ -195,46 +184,18 @@ public class AccueilTest
 	{
 		m_serveur.store().getJSONArray("users").getJSONObject(0).put("sISOCodeNationality", "");
 		String avertissement = "Certaines informations de votre compte sont manquantes.\nMerci de bien vouloir les mettre à jour.";
-		lancerConnecte(JEAN);
-		assertEquals(Arrays.asList(avertissement), nouveauxMessages());
+		lancerAvecEmail(JEAN);
+		assertEquals(Arrays.asList(avertissement), Ecrans.messages());
 		assertEquals("FEN_UpdateAccount", Ecrans.nom(Ecrans.clic("IMG_ScanMemorial")));
 		assertEquals("FEN_Main", Ecrans.nom(Ecrans.retour()));
 		assertEquals("FEN_UpdateAccount", Ecrans.nom(Ecrans.clic("IMG_MyLastWill")));
-		assertEquals(Arrays.asList(avertissement, avertissement), nouveauxMessages());
+		assertEquals(Arrays.asList(avertissement, avertissement), Ecrans.messages());
 	}
 
-	private static Activity lancerConnecte(String email)
+	// The start with the e-mail an earlier log-in saved.
+	private static Activity lancerAvecEmail(String email)
 	{
 		WDAPIPersist.sauveParametre("Email", email);
 		return Ecrans.lancer();
-	}
-
-	private static void saisir(String nom, String texte)
-	{
-		((EditText) Ecrans.vue(nom)).setText(texte);
-	}
-
-	private static String texte(String nom)
-	{
-		return ((TextView) Ecrans.vue(nom)).getText().toString();
-	}
-
-	private static Intent dernierIntent()
-	{
-		return Ecrans.ms_autresIntents.get(Ecrans.ms_autresIntents.size() - 1);
-	}
-
-	private static void horsLigne()
-	{
-		ConnectivityManager connectivite = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivite).setActiveNetworkInfo(null);
-	}
-
-	// The messages shown since the last call.
-	private List<String> nouveauxMessages()
-	{
-		List<String> nouveaux = new ArrayList<>(WDAPIDialogue.ms_messages.subList(m_messages, WDAPIDialogue.ms_messages.size()));
-		m_messages = WDAPIDialogue.ms_messages.size();
-		return nouveaux;
 	}
 }

@@ -1,6 +1,8 @@
 // The start (mvn -q test -Dtest=StartApp): the host's part. Starts the server stand-in, launches the app as a phone
-// does (splash, the project's start-up, FEN_Main and the windows it opens), prints each shown screen's name, controls
-// and messages, and writes the screens side by side into screen.png in the build folder (target/screen.png).
+// does (splash, the project's start-up, FEN_Main, which opens FEN_Log), then goes on as a new user would: logs in on
+// FEN_Log with a seed user, taps the scan tile of FEN_Main with the seed memorial's QR code in front of the camera,
+// and sees FEN_Memorial. Prints each shown screen's name, controls and messages, and writes the screens side by side
+// into screen.png in the build folder (target/screen.png).
 package com.meltadex.my_last_will;
 
 import static org.junit.Assert.assertEquals;
@@ -23,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.ui.Ecrans;
 
 import standin.AppServer;
@@ -34,7 +35,6 @@ import standin.AppServer;
 public class StartApp
 {
 	private final List<Bitmap> m_ecrans = new ArrayList<>();
-	private int m_messages;
 
 	@Test
 	public void start() throws Exception
@@ -43,12 +43,20 @@ public class StartApp
 		try
 		{
 			Ecrans.ms_surAffichage = this::montrer;
-			Activity enFace = Ecrans.lancer();
+			assertEquals("FEN_Log", Ecrans.nom(Ecrans.lancer()));
+			Ecrans.saisir("SAI_Email", "jean.martin@example.org");
+			Ecrans.saisir("SAI_Password", "Lilas1952");
+			// Back on FEN_Main, logged in (it is shown again, not made again).
+			Activity accueil = Ecrans.clic("BTN_LogOn");
+			montrer(accueil);
+			assertEquals("FEN_Main", Ecrans.nom(accueil));
+			Ecrans.camera("MLW:MEMORIAL:m8e21f0a7");
+			Activity enFace = Ecrans.clic("IMG_ScanMemorial");
 			System.out.println("In front: " + Ecrans.nom(enFace));
 			// The build folder: the one above test-classes.
 			File tests = new File(Thread.currentThread().getContextClassLoader().getResource("robolectric.properties").toURI()).getParentFile();
 			ecrire(new File(tests.getParentFile(), "screen.png"));
-			assertEquals("FEN_Log", Ecrans.nom(enFace));
+			assertEquals("FEN_Memorial", Ecrans.nom(enFace));
 		}
 		finally
 		{
@@ -66,9 +74,9 @@ public class StartApp
 		{
 			System.out.println("   " + ligne);
 		}
-		for (; m_messages < WDAPIDialogue.ms_messages.size(); m_messages++)
+		for (String message : Ecrans.messages())
 		{
-			System.out.println("   message: " + WDAPIDialogue.ms_messages.get(m_messages).replace("\n", " / "));
+			System.out.println("   message: " + message.replace("\n", " / "));
 		}
 		DisplayMetrics ecran = activite.getResources().getDisplayMetrics();
 		View vue = activite.getWindow().getDecorView();

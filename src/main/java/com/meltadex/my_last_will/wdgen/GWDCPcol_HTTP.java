@@ -506,9 +506,9 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 		}
 
 	/**
-	 * Procedure collection for the HTTP exchange. The one procedure sends the caller's data to the
-	 * configured dialog URL. It then copies the user record returned by the server into the project
-	 * globals, the persisted parameters and the local "accounts" and "mywill" files.
+	 * Sends the caller's data to the configured dialog URL. It then copies the user record returned
+	 * by the server into the project globals, the persisted parameters and the local "accounts" and
+	 * "mywill" files.
 	 */
   // Manage http connexion
   public static WDObjet fWD_hTTP_SendMyWill(WDObjet vWD_sDataToSend)
@@ -2252,9 +2252,8 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 	}
 
 	/**
-	 * Procedures of the "HTTP" folder. HTTP_GetSystemData fetches the system data
-	 * over HTTP, stores the received civilities, countries and nationalities, and
-	 * reports the result.
+	 * HTTP_GetSystemData fetches the system data over HTTP, stores the received civilities,
+	 * countries and nationalities, and reports the result.
 	 */
 
     // Liste des procedures du dossier "HTTP".

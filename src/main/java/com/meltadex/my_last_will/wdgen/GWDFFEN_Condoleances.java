@@ -22,15 +22,14 @@ public class GWDFFEN_Condoleances
 	 */
 	public WDObjet vWD_gsCode = WDVarNonAllouee.ref;
 
-
-public static class WDActiviteFenetre extends WDActivite
-{
-	@Override
-	protected WDFenetre getFenetre()
+	public static class WDActiviteFenetre extends WDActivite
 	{
-		return GWDPMy_Last_Will.ms_Project.mWD_FEN_Condoleances;
+		@Override
+		protected WDFenetre getFenetre()
+		{
+			return GWDPMy_Last_Will.ms_Project.mWD_FEN_Condoleances;
+		}
 	}
-}
 
 	@Override
 	public void declarerGlobale(WDObjet tabWDParam[])

@@ -33,15 +33,14 @@ public class GWDFFEN_Contributions
 	 */
 	public WDObjet vWD_gsCode = WDVarNonAllouee.ref;
 
-
-public static class WDActiviteFenetre extends WDActivite
-{
-	@Override
-	protected WDFenetre getFenetre()
+	public static class WDActiviteFenetre extends WDActivite
 	{
-		return GWDPMy_Last_Will.ms_Project.mWD_FEN_Contributions;
+		@Override
+		protected WDFenetre getFenetre()
+		{
+			return GWDPMy_Last_Will.ms_Project.mWD_FEN_Contributions;
+		}
 	}
-}
 
 	@Override
 	public void declarerGlobale(WDObjet tabWDParam[])

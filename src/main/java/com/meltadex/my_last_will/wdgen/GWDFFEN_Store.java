@@ -804,7 +804,12 @@ public class GWDFFEN_Store extends WDFenetre
 				// The category id is passed on to the embedded window. The title is reset because
 				// the cart and validation views change it.
 				WDAPIFenetreInterne.changeFenetreSource(mWD_CFI_Store, GWDPMy_Last_Will.ms_Project.mWD_FI_StoreProduits, new WDObjet[]{vWD_nIDCategorieValeur});
+				// Back from the cart or the validation, the bottom row shows Caddie again, as in fWD_afficherBoutique.
 				mWD_BTN_Categories.setVisible(false);
+				mWD_BTN_CaddiePoursuivre.setVisible(false);
+				mWD_BTN_Caddie.setVisible(true);
+				mWD_BTN_CaddieValider.setVisible(false);
+				mWD_BTN_CaddiePaiement.setVisible(false);
 			}
 		}
 		finally
@@ -982,8 +987,6 @@ public class GWDFFEN_Store extends WDFenetre
 				}
 				else
 				{
-					// Mended: the message is tested before the address. A line with a message but no address used to
-					// reopen in the address-only window, which has no message, so validating it dropped the message.
 					if((vWD_sMessage.opDiff("")))
 					{
 						WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));

@@ -5,9 +5,8 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDMonetaire;
-import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.database.hf.y;
 import fr.pcsoft.wdjava.database.hf.z;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -18,7 +17,6 @@ import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
  * Ajout (ou modification) d'un produit dans le caddie, ouvert par FEN_Store : le produit et sa quantité.
- * Valider écrit la ligne dans caddie_contenu pour le caddie de FEN_Store, puis ferme la fenêtre.
  */
 public class GWDFFEN_StoreProduitAjout
 			extends WDFenetre
@@ -231,50 +229,11 @@ public class GWDFFEN_StoreProduitAjout
 			super.activerEcouteurClic();
 		}
 
-		/**
-		 * Écrit la ligne du caddie : quantité, prix unitaire HT, montants HT et TTC, message, adresse et type
-		 * (service ou non). En modification la ligne FEN_Store.gnCaddieContenu est modifiée, sinon une ligne est
-		 * ajoutée au caddie FEN_Store.gnCaddie.
-		 */
 		@Override
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet vWD_moPrixHT = new WDMonetaire();
-			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
-			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
-			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, vWD_nIDProduit);
-			// Prix unitaire HT : le prix TTC sans la TVA du pays du compte (FEN_Store.grTauxTVA, en %), arrondi au centime
-			vWD_moPrixHT.setValeur(new WDReel(Math.round(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").getDouble() * 100 / (1 + GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_grTauxTVA.getDouble() / 100)) / 100.0));
-			if (vWD_bEdit.getBoolean())
-			{
-				vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
-				vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddiecontenu");
-				WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_gnCaddieContenu);
-			}
-			else
-			{
-				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
-			}
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("idcaddie").setValeur(GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_gnCaddie);
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("idproduit").setValeur(vWD_nIDProduit);
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("qte").setValeur(mWD_SAI_Qte);
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("prixunitaireht").setValeur(vWD_moPrixHT);
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("montantht").setValeur(vWD_moPrixHT.opMult(mWD_SAI_Qte));
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("montantttc").setValeur(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").opMult(mWD_SAI_Qte));
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("messageassocie").setValeur(new WDChaineU(""));
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("adresselivraison").setValeur(new WDChaineU(""));
-			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("estservice").setValeur(false);
-			if (vWD_bEdit.getBoolean())
-			{
-				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
-			}
-			else
-			{
-				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
-			}
-			WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
-			WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits"));
+			GWDPMy_Last_Will.ms_Project.getFI_StoreCaddie().fWD_enregistrerLigne(vWD_nIDProduit, vWD_bEdit, mWD_SAI_Qte, new WDChaineU(""), new WDChaineU(""), new WDBooleen(false));
 			WDAPIFenetre.ferme();
 		}
 	}

@@ -20,15 +20,14 @@ public class GWDFFEN_VideoViewer
 	 */
 	public WDObjet vWD_sVideo = WDVarNonAllouee.ref;
 
-
-public static class WDActiviteFenetre extends WDActivite
-{
-	@Override
-	protected WDFenetre getFenetre()
+	public static class WDActiviteFenetre extends WDActivite
 	{
-		return GWDPMy_Last_Will.ms_Project.mWD_FEN_VideoViewer;
+		@Override
+		protected WDFenetre getFenetre()
+		{
+			return GWDPMy_Last_Will.ms_Project.mWD_FEN_VideoViewer;
+		}
 	}
-}
 
 	@Override
 	public void declarerGlobale(WDObjet tabWDParam[])

@@ -25,15 +25,14 @@ public class GWDFFEN_Youtube
 	 */
 	public WDObjet vWD_sCleYoutube = WDVarNonAllouee.ref;
 
-
-public static class WDActiviteFenetre extends WDActivite
-{
-	@Override
-	protected WDFenetre getFenetre()
+	public static class WDActiviteFenetre extends WDActivite
 	{
-		return GWDPMy_Last_Will.ms_Project.mWD_FEN_Youtube;
+		@Override
+		protected WDFenetre getFenetre()
+		{
+			return GWDPMy_Last_Will.ms_Project.mWD_FEN_Youtube;
+		}
 	}
-}
 
 	@Override
 	public void declarerGlobale(WDObjet tabWDParam[])

@@ -50,23 +50,23 @@ public class GWDFFI_MyWill1
 
 		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
 		// Values set by code are not user changes, so vWD_gbUpdated stays false.
-		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
-		mWD_SAI_CodeClient.setValeur(stDialog.mWD_sCodeClient);
-		mWD_SAI_Nom.setValeur(stDialog.mWD_sNom);
-		mWD_SAI_NomJeuneFille.setValeur(stDialog.mWD_sNomJeuneFille);
-		mWD_SAI_Prenom.setValeur(stDialog.mWD_sPrenom);
-		mWD_SAI_Prenom2.setValeur(stDialog.mWD_sPrenom2);
-		mWD_SAI_DateNaissance.setValeur(stDialog.mWD_sDateNaissance);
-		mWD_SAI_AdresseL1.setValeur(stDialog.mWD_sAdresseL1);
-		mWD_SAI_AdresseL2.setValeur(stDialog.mWD_sAdresseL2);
-		mWD_SAI_AdresseL3.setValeur(stDialog.mWD_sAdresseL3);
-		mWD_SAI_CodePostal.setValeur(stDialog.mWD_sCodePostal);
-		mWD_SAI_Ville.setValeur(stDialog.mWD_sVille);
-		mWD_COMBO_ISOCode.setValeur(stDialog.mWD_sISOCode);
-		mWD_SAI_Poids.setValeur(stDialog.mWD_nPoids);
-		mWD_SAI_Taille.setValeur(stDialog.mWD_nTaille);
-		mWD_INT_Peacemaker.setValeur(stDialog.mWD_nPeaceMaker);
-		mWD_INT_EtatSante.setValeur(stDialog.mWD_nEtatSante);
+		GWDCSTDialog vWD_stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SAI_CodeClient.setValeur(vWD_stDialog.mWD_sCodeClient);
+		mWD_SAI_Nom.setValeur(vWD_stDialog.mWD_sNom);
+		mWD_SAI_NomJeuneFille.setValeur(vWD_stDialog.mWD_sNomJeuneFille);
+		mWD_SAI_Prenom.setValeur(vWD_stDialog.mWD_sPrenom);
+		mWD_SAI_Prenom2.setValeur(vWD_stDialog.mWD_sPrenom2);
+		mWD_SAI_DateNaissance.setValeur(vWD_stDialog.mWD_sDateNaissance);
+		mWD_SAI_AdresseL1.setValeur(vWD_stDialog.mWD_sAdresseL1);
+		mWD_SAI_AdresseL2.setValeur(vWD_stDialog.mWD_sAdresseL2);
+		mWD_SAI_AdresseL3.setValeur(vWD_stDialog.mWD_sAdresseL3);
+		mWD_SAI_CodePostal.setValeur(vWD_stDialog.mWD_sCodePostal);
+		mWD_SAI_Ville.setValeur(vWD_stDialog.mWD_sVille);
+		mWD_COMBO_ISOCode.setValeur(vWD_stDialog.mWD_sISOCode);
+		mWD_SAI_Poids.setValeur(vWD_stDialog.mWD_nPoids);
+		mWD_SAI_Taille.setValeur(vWD_stDialog.mWD_nTaille);
+		mWD_INT_Peacemaker.setValeur(vWD_stDialog.mWD_nPeaceMaker);
+		mWD_INT_EtatSante.setValeur(vWD_stDialog.mWD_nEtatSante);
 	}
 
 	@Override

@@ -47,20 +47,20 @@ public class GWDFFI_MyWill2
 
 		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
 		// Values set by code are not user changes, so vWD_gbUpdated stays false.
-		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
-		mWD_SEL_TypeCeremonie.setValeur(stDialog.mWD_nTypeCeremonie);
-		mWD_SEL_RiteCeremonie.setValeur(stDialog.mWD_nRiteCeremonie);
-		mWD_SAI_RiteParticulier.setValeur(stDialog.mWD_sAutreRite);
-		mWD_INT_OrganisationCeremonie1.setValeur(stDialog.mWD_nOrganisationCeremonie1);
-		mWD_SEL_TypeCeremonieVeillee.setValeur(stDialog.mWD_nOrganisationCeremonie1Type);
-		mWD_SAI_LieuOrganisationCeremonie1.setValeur(stDialog.mWD_sLieuOrganisationCeremonie1);
-		mWD_INT_OrganisationCeremonie2.setValeur(stDialog.mWD_nOrganisationCeremonie2);
-		mWD_SAI_LieuOrganisationCeremonie2.setValeur(stDialog.mWD_sLieuOrganisationCeremonie2);
-		mWD_INT_OrganisationCeremonie3.setValeur(stDialog.mWD_nOrganisationCeremonie3);
-		mWD_SAI_LieuOrganisationCeremonie3.setValeur(stDialog.mWD_sLieuOrganisationCeremonie3);
-		mWD_INT_OrganisationCeremonie4.setValeur(stDialog.mWD_nOrganisationCeremonie4);
-		mWD_SAI_LieuOrganisationCeremonie4.setValeur(stDialog.mWD_sLieuOrganisationCeremonie4);
-		mWD_SEL_AvisObseques.setValeur(stDialog.mWD_nAvisObseques);
+		GWDCSTDialog vWD_stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SEL_TypeCeremonie.setValeur(vWD_stDialog.mWD_nTypeCeremonie);
+		mWD_SEL_RiteCeremonie.setValeur(vWD_stDialog.mWD_nRiteCeremonie);
+		mWD_SAI_RiteParticulier.setValeur(vWD_stDialog.mWD_sAutreRite);
+		mWD_INT_OrganisationCeremonie1.setValeur(vWD_stDialog.mWD_nOrganisationCeremonie1);
+		mWD_SEL_TypeCeremonieVeillee.setValeur(vWD_stDialog.mWD_nOrganisationCeremonie1Type);
+		mWD_SAI_LieuOrganisationCeremonie1.setValeur(vWD_stDialog.mWD_sLieuOrganisationCeremonie1);
+		mWD_INT_OrganisationCeremonie2.setValeur(vWD_stDialog.mWD_nOrganisationCeremonie2);
+		mWD_SAI_LieuOrganisationCeremonie2.setValeur(vWD_stDialog.mWD_sLieuOrganisationCeremonie2);
+		mWD_INT_OrganisationCeremonie3.setValeur(vWD_stDialog.mWD_nOrganisationCeremonie3);
+		mWD_SAI_LieuOrganisationCeremonie3.setValeur(vWD_stDialog.mWD_sLieuOrganisationCeremonie3);
+		mWD_INT_OrganisationCeremonie4.setValeur(vWD_stDialog.mWD_nOrganisationCeremonie4);
+		mWD_SAI_LieuOrganisationCeremonie4.setValeur(vWD_stDialog.mWD_sLieuOrganisationCeremonie4);
+		mWD_SEL_AvisObseques.setValeur(vWD_stDialog.mWD_nAvisObseques);
 	}
 
 	@Override

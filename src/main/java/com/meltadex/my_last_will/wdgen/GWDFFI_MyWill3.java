@@ -45,19 +45,19 @@ public class GWDFFI_MyWill3
 
 		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
 		// Values set by code are not user changes, so vWD_gbUpdated stays false.
-		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
-		mWD_INT_Accompagnement1.setValeur(stDialog.mWD_nAccompagnement1);
-		mWD_INT_Accompagnement2.setValeur(stDialog.mWD_nAccompagnement2);
-		mWD_INT_Accompagnement3.setValeur(stDialog.mWD_nAccompagnement3);
-		mWD_SAI_AccompagnementNbPersonnes.setValeur(stDialog.mWD_nNBPersonnesTraiteur);
-		mWD_INT_Accompagnement4.setValeur(stDialog.mWD_nAccompagnement4);
-		mWD_SAI_TitreMusique1.setValeur(stDialog.mWD_sTitreMusique1);
-		mWD_SAI_TitreMusique2.setValeur(stDialog.mWD_sTitreMusique2);
-		mWD_SAI_TitreMusique3.setValeur(stDialog.mWD_sTitreMusique3);
-		mWD_SAI_TitreMusique4.setValeur(stDialog.mWD_sTitreMusique4);
-		mWD_INT_Accompagnement5.setValeur(stDialog.mWD_nAccompagnement5);
-		mWD_INT_Accompagnement6.setValeur(stDialog.mWD_nAccompagnement6);
-		mWD_INT_Accompagnement7.setValeur(stDialog.mWD_nAccompagnement7);
+		GWDCSTDialog vWD_stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_INT_Accompagnement1.setValeur(vWD_stDialog.mWD_nAccompagnement1);
+		mWD_INT_Accompagnement2.setValeur(vWD_stDialog.mWD_nAccompagnement2);
+		mWD_INT_Accompagnement3.setValeur(vWD_stDialog.mWD_nAccompagnement3);
+		mWD_SAI_AccompagnementNbPersonnes.setValeur(vWD_stDialog.mWD_nNBPersonnesTraiteur);
+		mWD_INT_Accompagnement4.setValeur(vWD_stDialog.mWD_nAccompagnement4);
+		mWD_SAI_TitreMusique1.setValeur(vWD_stDialog.mWD_sTitreMusique1);
+		mWD_SAI_TitreMusique2.setValeur(vWD_stDialog.mWD_sTitreMusique2);
+		mWD_SAI_TitreMusique3.setValeur(vWD_stDialog.mWD_sTitreMusique3);
+		mWD_SAI_TitreMusique4.setValeur(vWD_stDialog.mWD_sTitreMusique4);
+		mWD_INT_Accompagnement5.setValeur(vWD_stDialog.mWD_nAccompagnement5);
+		mWD_INT_Accompagnement6.setValeur(vWD_stDialog.mWD_nAccompagnement6);
+		mWD_INT_Accompagnement7.setValeur(vWD_stDialog.mWD_nAccompagnement7);
 	}
 
 	@Override

@@ -44,17 +44,17 @@ public class GWDFFI_MyWill4
 
 		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
 		// Values set by code are not user changes, so vWD_gbUpdated stays false.
-		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
-		mWD_SEL_TypeInhumation.setValeur(stDialog.mWD_nInhumationType);
-		mWD_ONG_Inhumation.mWD_SAI_ConcessionProprietaire.setValeur(stDialog.mWD_sInhumationProprietaireCaveau);
-		mWD_ONG_Inhumation.mWD_SAI_ConcessionProprietaireParentalite.setValeur(stDialog.mWD_sInhumationProprietaireLien);
-		mWD_ONG_Inhumation.mWD_SAI_ConcessionNomCimetiere.setValeur(stDialog.mWD_sInhumationNomCimetiere);
-		mWD_ONG_Inhumation.mWD_SAI_ConcessionCimetiereCodePostal.setValeur(stDialog.mWD_sInhumationCommune);
-		mWD_ONG_Inhumation.mWD_SEL_ConcessionTypeConstruction.setValeur(stDialog.mWD_nInhumationTypeMonument);
-		mWD_ONG_Inhumation.mWD_SAI_ConcessionTombe.setValeur(stDialog.mWD_sInhumationConcession);
-		mWD_ONG_Inhumation.mWD_INT_MonumentExistant.setValeur(stDialog.mWD_nInhumationMonumentExistant);
-		mWD_SEL_DestinationCendres.setValeur(stDialog.mWD_nDestinationCendres);
-		mWD_SAI_LieuDestinationCendres.setValeur(stDialog.mWD_sLieuDestinationCentres);
+		GWDCSTDialog vWD_stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SEL_TypeInhumation.setValeur(vWD_stDialog.mWD_nInhumationType);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionProprietaire.setValeur(vWD_stDialog.mWD_sInhumationProprietaireCaveau);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionProprietaireParentalite.setValeur(vWD_stDialog.mWD_sInhumationProprietaireLien);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionNomCimetiere.setValeur(vWD_stDialog.mWD_sInhumationNomCimetiere);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionCimetiereCodePostal.setValeur(vWD_stDialog.mWD_sInhumationCommune);
+		mWD_ONG_Inhumation.mWD_SEL_ConcessionTypeConstruction.setValeur(vWD_stDialog.mWD_nInhumationTypeMonument);
+		mWD_ONG_Inhumation.mWD_SAI_ConcessionTombe.setValeur(vWD_stDialog.mWD_sInhumationConcession);
+		mWD_ONG_Inhumation.mWD_INT_MonumentExistant.setValeur(vWD_stDialog.mWD_nInhumationMonumentExistant);
+		mWD_SEL_DestinationCendres.setValeur(vWD_stDialog.mWD_nDestinationCendres);
+		mWD_SAI_LieuDestinationCendres.setValeur(vWD_stDialog.mWD_sLieuDestinationCentres);
 		fWD_showGroups();
 	}
 

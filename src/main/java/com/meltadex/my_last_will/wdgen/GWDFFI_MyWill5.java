@@ -44,18 +44,18 @@ public class GWDFFI_MyWill5
 
 		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
 		// Values set by code are not user changes, so vWD_gbUpdated stays false.
-		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
-		mWD_SAI_Observations.setValeur(stDialog.mWD_sObservations);
-		mWD_INT_SouhaitPersonne.setValeur(stDialog.mWD_nSouhaitPersonne);
-		mWD_SAI_SouhaitPersonneNomPrenom1.setValeur(stDialog.mWD_sSouhaitPersonneNom1);
-		mWD_SAI_SouhaitPersonneEmail1.setValeur(stDialog.mWD_sSouhaitPersonneEmail1);
-		mWD_SAI_SouhaitPersonneTelephone1.setValeur(stDialog.mWD_sSouhaitPersonneTelephone1);
-		mWD_SAI_SouhaitPersonneNomPrenom2.setValeur(stDialog.mWD_sSouhaitPersonneNom2);
-		mWD_SAI_SouhaitPersonneEmail2.setValeur(stDialog.mWD_sSouhaitPersonneEmail2);
-		mWD_SAI_SouhaitPersonneTelephone2.setValeur(stDialog.mWD_sSouhaitPersonneTelephone2);
-		mWD_INT_SouhaitEntreprise.setValeur(stDialog.mWD_nSouhaitEntreprise);
-		mWD_SAI_SouhaitEntrepriseNom.setValeur(stDialog.mWD_sSouhaitEntrepriseNom);
-		mWD_SAI_SouhaitEntrepriseTelephone.setValeur(stDialog.mWD_sSouhaitEntrepriseTelephone);
+		GWDCSTDialog vWD_stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SAI_Observations.setValeur(vWD_stDialog.mWD_sObservations);
+		mWD_INT_SouhaitPersonne.setValeur(vWD_stDialog.mWD_nSouhaitPersonne);
+		mWD_SAI_SouhaitPersonneNomPrenom1.setValeur(vWD_stDialog.mWD_sSouhaitPersonneNom1);
+		mWD_SAI_SouhaitPersonneEmail1.setValeur(vWD_stDialog.mWD_sSouhaitPersonneEmail1);
+		mWD_SAI_SouhaitPersonneTelephone1.setValeur(vWD_stDialog.mWD_sSouhaitPersonneTelephone1);
+		mWD_SAI_SouhaitPersonneNomPrenom2.setValeur(vWD_stDialog.mWD_sSouhaitPersonneNom2);
+		mWD_SAI_SouhaitPersonneEmail2.setValeur(vWD_stDialog.mWD_sSouhaitPersonneEmail2);
+		mWD_SAI_SouhaitPersonneTelephone2.setValeur(vWD_stDialog.mWD_sSouhaitPersonneTelephone2);
+		mWD_INT_SouhaitEntreprise.setValeur(vWD_stDialog.mWD_nSouhaitEntreprise);
+		mWD_SAI_SouhaitEntrepriseNom.setValeur(vWD_stDialog.mWD_sSouhaitEntrepriseNom);
+		mWD_SAI_SouhaitEntrepriseTelephone.setValeur(vWD_stDialog.mWD_sSouhaitEntrepriseTelephone);
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public class GWDFFI_MyWill6
 
 		// The page shows what the form holds: the stored will, the defaults, or what was typed here before.
 		// Values set by code are not user changes, so vWD_gbUpdated stays false.
-		GWDCSTDialog stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
-		mWD_SAI_TelephoneContact.setValeur(stDialog.mWD_sTelephoneContact);
+		GWDCSTDialog vWD_stDialog = GWDPMy_Last_Will.ms_Project.mWD_FEN_MyLastWill.vWD_pstDialog.checkType(GWDCSTDialog.class);
+		mWD_SAI_TelephoneContact.setValeur(vWD_stDialog.mWD_sTelephoneContact);
 	}
 
 	@Override

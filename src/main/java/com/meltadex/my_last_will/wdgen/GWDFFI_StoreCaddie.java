@@ -7,6 +7,8 @@ import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.core.types.WDMonetaire;
+import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.database.hf.y;
 import fr.pcsoft.wdjava.database.hf.z;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
@@ -81,6 +83,70 @@ public class GWDFFI_StoreCaddie
 		mWD_ZR_Caddie.initialiserObjet();
 		super.ajouter("ZR_Caddie", mWD_ZR_Caddie);
 		super.terminerInitialisation();
+	}
+
+	/**
+	 * Procédure "EnregistrerLigne", appelée par le bouton Valider des quatre fenêtres d'ajout : écrit la ligne du
+	 * caddie FEN_Store.gnCaddie (quantité, prix unitaire HT, montants HT et TTC, message, adresse, service ou non).
+	 * En modification la ligne FEN_Store.gnCaddieContenu est modifiée, sinon une ligne est ajoutée. Si le caddie
+	 * est affiché, il est réaffiché avec la ligne écrite.
+	 */
+	public void fWD_enregistrerLigne(WDObjet vWD_nIDProduit, WDObjet vWD_bEdit, WDObjet vWD_nQte, WDObjet vWD_sMessage, WDObjet vWD_sAdresseLivraison, WDObjet vWD_bService)
+	{
+		initExecProcLocale("EnregistrerLigne");
+		try
+		{
+			WDObjet vWD_nIDProduitValeur = WDParametre.traiterParametre(vWD_nIDProduit, 1, false, 9);
+			WDObjet vWD_bEditValeur = WDParametre.traiterParametre(vWD_bEdit, 2, false, 1);
+			WDObjet vWD_nQteValeur = WDParametre.traiterParametre(vWD_nQte, 3, false, 8);
+			WDObjet vWD_sMessageValeur = WDParametre.traiterParametre(vWD_sMessage, 4, false, 16);
+			WDObjet vWD_sAdresseLivraisonValeur = WDParametre.traiterParametre(vWD_sAdresseLivraison, 5, false, 16);
+			WDObjet vWD_bServiceValeur = WDParametre.traiterParametre(vWD_bService, 6, false, 1);
+			WDObjet vWD_moPrixHT = new WDMonetaire();
+			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
+			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
+			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, vWD_nIDProduitValeur);
+			// Prix unitaire HT : le prix TTC sans la TVA du pays du compte (FEN_Store.grTauxTVA, en %), arrondi au centime
+			vWD_moPrixHT.setValeur(new WDReel(Math.round(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").getDouble() * 100 / (1 + GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_grTauxTVA.getDouble() / 100)) / 100.0));
+			if (vWD_bEditValeur.getBoolean())
+			{
+				vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
+				vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddiecontenu");
+				WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_gnCaddieContenu);
+			}
+			else
+			{
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
+			}
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("idcaddie").setValeur(GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_gnCaddie);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("idproduit").setValeur(vWD_nIDProduitValeur);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("qte").setValeur(vWD_nQteValeur);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("prixunitaireht").setValeur(vWD_moPrixHT);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("montantht").setValeur(vWD_moPrixHT.opMult(vWD_nQteValeur));
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("montantttc").setValeur(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").opMult(vWD_nQteValeur));
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("messageassocie").setValeur(vWD_sMessageValeur);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("adresselivraison").setValeur(vWD_sAdresseLivraisonValeur);
+			WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("estservice").setValeur(vWD_bServiceValeur);
+			if (vWD_bEditValeur.getBoolean())
+			{
+				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
+			}
+			else
+			{
+				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
+			}
+			WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
+			WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits"));
+			// Ligne rouverte depuis le caddie (seule vue titrée "Mon caddie") : le caddie montre sa nouvelle quantité
+			if (GWDPMy_Last_Will.ms_Project.getFEN_Store().mWD_LIB_Title.opEgal("Mon caddie"))
+			{
+				GWDPMy_Last_Will.ms_Project.getFEN_Store().fWD_afficherCaddie();
+			}
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
 	}
 
 	/**

@@ -278,6 +278,11 @@ public class GWDPMy_Last_Will
 		return mWD_FI_MyWill6;
 	}
 
+	public GWDFFI_StoreCaddie getFI_StoreCaddie()
+	{
+		return mWD_FI_StoreCaddie;
+	}
+
 	public GWDFFI_StoreValidation getFI_StoreValidation()
 	{
 		return mWD_FI_StoreValidation;

@@ -3,7 +3,6 @@ package com.meltadex.my_last_will.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import java.util.Arrays;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.database.hf.y;
@@ -53,20 +51,19 @@ public class AccountWindowsTest
 		// Nothing saved: the start shows FEN_Main, which opens FEN_Log.
 		Ecrans.lancer();
 		assertTrue(Ecrans.clic("BTN_Lien") instanceof GWDFFEN_CreateAccount.WDActiviteFenetre);
-		int avant = WDAPIDialogue.ms_messages.size();
 		Ecrans.clic("BTN_Valider");
-		assertEquals(Arrays.asList("Vous devez indiquer votre adresse e-mail."), WDAPIDialogue.ms_messages.subList(avant, WDAPIDialogue.ms_messages.size()));
+		assertEquals(Arrays.asList("Vous devez indiquer votre adresse e-mail."), Ecrans.messages());
 		assertEquals(2, utilisateurs().length());
 
-		tape("SAI_Email", "paul.roche@example.org");
-		tape("SAI_Password", "Garonne31");
+		Ecrans.saisir("SAI_Email", "paul.roche@example.org");
+		Ecrans.saisir("SAI_Password", "Garonne31");
 		choisit("COMBO_Civilite", "Monsieur");
-		tape("SAI_Prenom", "Paul");
-		tape("SAI_Nom", "Roche");
-		tape("SAI_DateNaissance", "19750610");
+		Ecrans.saisir("SAI_Prenom", "Paul");
+		Ecrans.saisir("SAI_Nom", "Roche");
+		Ecrans.saisir("SAI_DateNaissance", "19750610");
 		choisit("COMBO_Pays", "Belgique");
-		tape("SAI_CodePostal", "1000");
-		tape("SAI_Ville", "Bruxelles");
+		Ecrans.saisir("SAI_CodePostal", "1000");
+		Ecrans.saisir("SAI_Ville", "Bruxelles");
 		choisit("COMBO_Nationalite", "Belge");
 		assertTrue(Ecrans.clic("BTN_Valider") instanceof GWDFFEN_Log.WDActiviteFenetre);
 
@@ -82,8 +79,8 @@ public class AccountWindowsTest
 		assertEquals(paul.getString("sMangopayWalletID"), compte.getRubriqueSansCasseNiAccent("mangopaywalletid").getString());
 		assertTrue(paul.getString("sMangopayWalletID").startsWith("W"));
 
-		tape("SAI_Email", "paul.roche@example.org");
-		tape("SAI_Password", "Garonne31");
+		Ecrans.saisir("SAI_Email", "paul.roche@example.org");
+		Ecrans.saisir("SAI_Password", "Garonne31");
 		assertTrue(Ecrans.clic("BTN_LogOn") instanceof GWDFFEN_Main.WDActiviteFenetre);
 		assertTrue(GWDPMy_Last_Will.vWD_gbLogOK.getBoolean());
 	}
@@ -98,12 +95,9 @@ public class AccountWindowsTest
 			.put("nIDCivilite", 2).put("sNom", "Moreau").put("sPrenom", "Léa").put("sDateNaissance", "19880203")
 			.put("sCodePostal", "69001").put("sVille", "Lyon").put("sISOCode", "").put("sISOCodeNationality", "")
 			.put("sMangopayUserID", "").put("sMangopayWalletID", "").put("nEstClient", 0));
-		Ecrans.lancer();
-		tape("SAI_Email", "lea.moreau@example.org");
-		tape("SAI_Password", "Rhone69");
-		Ecrans.clic("BTN_LogOn");
+		Ecrans.lancerConnecte("lea.moreau@example.org", "Rhone69");
 		assertTrue(Ecrans.clic("IMG_ScanMemorial") instanceof GWDFFEN_UpdateAccount.WDActiviteFenetre);
-		assertEquals("Moreau", ((EditText) Ecrans.vue("SAI_Nom")).getText().toString());
+		assertEquals("Moreau", Ecrans.texte("SAI_Nom"));
 		assertEquals("Madame", ((Spinner) Ecrans.vue("COMBO_Civilite")).getSelectedItem());
 
 		choisit("COMBO_Pays", "France");
@@ -116,11 +110,6 @@ public class AccountWindowsTest
 		assertTrue(lea.getString("sMangopayWalletID").startsWith("W"));
 
 		assertTrue(Ecrans.clic("IMG_ScanMemorial") instanceof GWDFFEN_Scan.WDActiviteFenetre);
-	}
-
-	private static void tape(String controle, String texte)
-	{
-		((EditText) Ecrans.vue(controle)).setText(texte);
 	}
 
 	// Picks the row showing that text in the combo.

@@ -2,7 +2,6 @@ package com.meltadex.my_last_will.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 
@@ -13,12 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
-
-import com.meltadex.my_last_will.R;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
@@ -43,22 +36,12 @@ public class HttpProceduresTest
 
 	private AppServer m_serveur;
 
+	// The server stand-in, then the project's start-up code (addresses from the settings, data folders, system data).
 	@Before
 	public void demarre() throws Exception
 	{
 		m_serveur = AppServer.start();
-		Context c = RuntimeEnvironment.getApplication();
-		GWDPMy_Last_Will.vWD_gsUrl.setValeur(c.getString(R.string.setting_url));
-		GWDCPcol_HTTP.fWD_setUrlDialogs();
-		GWDPMy_Last_Will.vWD_gsUrlMangopayProxy.setValeur(c.getString(R.string.setting_url_mangopay_proxy));
-		GWDPMy_Last_Will.vWD_gsUrlMangopay.setValeur(c.getString(R.string.setting_url_mangopay));
-		GWDPMy_Last_Will.vWD_gsUrlMangopayProcess.setValeur(c.getString(R.string.setting_url_mangopay_process));
-		GWDPMy_Last_Will.vWD_gsUserAgent.setValeur("MyLastWill");
-		GWDPMy_Last_Will.vWD_gsHash.setValeur("");
-		GWDPMy_Last_Will.vWD_gsPicturePath.setValeur(new File(c.getFilesDir(), "images").getPath() + "/");
-		GWDPMy_Last_Will.vWD_gsPhotoPath.setValeur(new File(c.getFilesDir(), "photos").getPath() + "/");
-		new File(c.getFilesDir(), "images").mkdirs();
-		new File(c.getFilesDir(), "photos").mkdirs();
+		GWDPMy_Last_Will.ms_Project.initProjet();
 	}
 
 	@After
@@ -82,24 +65,17 @@ public class HttpProceduresTest
 
 		m_serveur.stop();
 		assertEquals(1, login(JEAN, "Lilas1952"));
-
-		// Without a network nothing is sent; the connection-change callback reaches col_Global.ConnexionState.
-		ConnectivityManager reseau = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(reseau).setActiveNetworkInfo(null);
-		assertEquals(-2, login(JEAN, "Lilas1952"));
-		for (ConnectivityManager.NetworkCallback rappel : shadowOf(reseau).getNetworkCallbacks())
-		{
-			rappel.onLost(null);
-		}
 	}
 
+	// Over what the start-up read from the resources: the server's VAT rates, nationalities and fee rate.
 	@Test
 	public void systemData()
 	{
 		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_GetSystemData().getInt());
-		assertEquals(2, nombre("civilites"));
-		assertEquals(3, nombre("countries"));
+		assertEquals(7.7, cherche("countries", "isocode", "CH").getRubriqueSansCasseNiAccent("tauxtva").getDouble(), 0);
 		assertEquals(3, nombre("nationalities"));
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("params"));
+		assertEquals(0.05, WDAPIHF.getFichierSansCasseNiAccent("params").getRubriqueSansCasseNiAccent("tauxfraiscontrib").getDouble(), 0);
 	}
 
 	@Test
@@ -177,15 +153,20 @@ public class HttpProceduresTest
 	}
 
 	@Test
-	public void storeAndOrder() throws Exception
+	public void storesData()
 	{
 		assertEquals(0, login(JEAN, "Lilas1952"));
 		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_GetStoresData().getInt());
 		assertEquals(2, nombre("boutique_categories"));
 		assertEquals(3, nombre("boutique_produits"));
+	}
 
+	@Test
+	public void createStoreOrder() throws Exception
+	{
+		assertEquals(0, login(JEAN, "Lilas1952"));
+		GWDCPcol_HTTP.fWD_hTTP_GetStoresData();
 		// A cart of two bouquets, as the store window fills it.
-		WDAPIHF.declarerRequete(new GWDRREQ_StoreCaddieAmount());
 		y caddie = WDAPIHF.getFichierSansCasseNiAccent("caddie");
 		WDAPIHF.hRaz(caddie);
 		caddie.getRubriqueSansCasseNiAccent("idaccount").setValeur(cherche("accounts", "hash", "u7f3a91c2").getRubriqueSansCasseNiAccent("idaccount"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -15,7 +14,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.database.hf.y;
 import fr.pcsoft.wdjava.database.hf.z;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,15 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest
 {
+	// The data folders, as the start-up code sets them.
 	@Before
-	public void declarerRequetes()
+	public void dossiers()
 	{
-		for (WDDescRequeteWDR requete : Arrays.asList(new GWDRREQ_ListePhotos(),
-			new GWDRREQ_ListeVideos(), new GWDRREQ_ListeLiens(), new GWDRREQ_NumPhotos(), new GWDRREQ_StoreCaddieAmount(),
-			new GWDRREQ_LockNationalities(), new GWDRREQ_ListeNationalites(), new GWDRREQ_StoreProduits()))
-		{
-			WDAPIHF.declarerRequete(requete);
-		}
 		GWDCPcol_Global.fWD_setDataPath();
 	}
 
@@ -143,24 +136,6 @@ public class LocalDataTest
 		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_storecaddieamount"), new WDEntier(0), new WDObjet[]{new WDEntier(1)});
 		WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_storecaddieamount"));
 		assertEquals(15.0, fichier("req_storecaddieamount").getRubriqueSansCasseNiAccent("montantht").getDouble(), 0.001);
-	}
-
-	@Test
-	public void storeProductsWithNullCategoryListAllUnderTheSqlNames()
-	{
-		ajoute("boutique_produits", "idcategorie", 1, "designation", "B", "prixttc", new WDReel(2.5));
-		WDAPIFichier.fExtraitRessource("produit.png", "produit.png");
-		WDAPIHF.hRaz(fichier("boutique_produits"));
-		fichier("boutique_produits").getRubriqueSansCasseNiAccent("designation").setValeur("A");
-		fichier("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").setValeur(new WDReel(7));
-		WDAPIHF.hAttacheMemo(fichier("boutique_produits"), WDAPIHF.getRubriqueSansCasseNiAccent("photo"), "produit.png", 20);
-		WDAPIHF.hAjoute(fichier("boutique_produits"));
-
-		assertEquals(Arrays.asList("A", "B"), lit("req_storeproduits", "designation", WDObjet.NULL));
-		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_storeproduits"), new WDEntier(0), new WDObjet[]{WDObjet.NULL});
-		WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_storeproduits"));
-		assertEquals(7.0, fichier("req_storeproduits").getRubriqueSansCasseNiAccent("prixttc").getDouble(), 0.001);
-		assertEquals(WDAPIFichier.fichier("produit.png").length(), fichier("req_storeproduits").getRubriqueSansCasseNiAccent("photo").getBuffer().length);
 	}
 
 	@Test

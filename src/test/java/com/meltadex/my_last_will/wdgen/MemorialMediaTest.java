@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.VideoView;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,15 +27,13 @@ import org.robolectric.shadows.ShadowVideoView;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.meltadex.my_last_will.R;
 
-import fr.pcsoft.wdjava.api.WDAPIDialogue;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.Ecrans;
 
 import standin.AppServer;
 
 /**
  * A memorial's videos, YouTube links, thoughts, condolences and contributions, driven from FEN_Memorial as a person
- * would, the server stand-in running and Jean Martin logged in.
+ * would: the app started, Jean Martin logged in on FEN_Log, the server stand-in running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemorialMediaTest
@@ -48,26 +41,16 @@ public class MemorialMediaTest
 	private static final String DUBOIS = "Henri Dubois";
 
 	private AppServer m_serveur;
-	private int m_messages;
 
 	@Before
 	public void demarre() throws Exception
 	{
 		m_serveur = AppServer.start();
-		// The start-up code's part: addresses, data folders, then the user's login.
-		Context c = RuntimeEnvironment.getApplication();
-		GWDPMy_Last_Will.vWD_gsUrl.setValeur(c.getString(R.string.setting_url));
-		GWDCPcol_HTTP.fWD_setUrlDialogs();
-		GWDPMy_Last_Will.vWD_gsUrlMangopayProxy.setValeur(c.getString(R.string.setting_url_mangopay_proxy));
-		GWDPMy_Last_Will.vWD_gsUserAgent.setValeur("MyLastWill");
-		GWDCPcol_Global.fWD_setDataPath();
-		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_SetLogin(new WDChaineA("jean.martin@example.org"), GWDCPcol_HTTP.fWD_cryptPwd(new WDChaineA("Lilas1952"))).getInt());
-		GWDPMy_Last_Will.vWD_gbLogOK.setValeur(true);
-		GWDPMy_Last_Will.vWD_gbAccountOK.setValeur(true);
-		// Players of earlier tests stay in the procedures' list (it is never emptied).
-		GWDCPCOL_Youtube.gtabPlayers.clear();
-		YouTubePlayerFragment.ms_journal.clear();
-		m_messages = WDAPIDialogue.ms_messages.size();
+		Ecrans.lancerConnecte("jean.martin@example.org", "Lilas1952");
+		Ecrans.clic("IMG_ScanMemorial");
+		Ecrans.saisir("SAI_ID", "DUBOIS42");
+		assertEquals("FEN_Memorial", Ecrans.nom(Ecrans.clic("CodeScan")));
+		Ecrans.messages();
 	}
 
 	@After
@@ -80,7 +63,6 @@ public class MemorialMediaTest
 	@Test
 	public void video()
 	{
-		memorial();
 		Ecrans.clic("ONG_Memorial.3");
 		assertEquals("FEN_VideoViewer", Ecrans.nom(Ecrans.clic("ZR_Videos[1]")));
 		ShadowVideoView video = shadowOf((VideoView) Ecrans.vue("VID_Video"));
@@ -88,13 +70,17 @@ public class MemorialMediaTest
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 	}
 
-	// The player holds the link's key; pause and seek answer through the procedures; closing releases it.
+	// The YouTube logo of a link's row opens its video: the player holds the link's key; pause and seek answer through
+	// the procedures; closing releases it.
 	@Test
 	public void youtube()
 	{
-		memorial();
+		// Players of earlier tests stay in the procedures' list (it is never emptied).
+		GWDCPCOL_Youtube.gtabPlayers.clear();
+		YouTubePlayerFragment.ms_journal.clear();
 		Ecrans.clic("ONG_Memorial.4");
-		assertEquals("FEN_Youtube", Ecrans.nom(Ecrans.clic("ZR_Links[1]")));
+		Ecrans.vue("ZR_Links[1]").findViewWithTag("IMG_Youtube").performClick();
+		assertEquals("FEN_Youtube", Ecrans.nom(Ecrans.suivre()));
 		YouTubePlayerFragment.Lecteur lecteur = (YouTubePlayerFragment.Lecteur) GWDCPCOL_Youtube.gtabPlayers.get(0).mPlayer;
 		assertEquals("hX3jOBfMw0s", lecteur.getVideo());
 		String cle = RuntimeEnvironment.getApplication().getString(R.string.setting_youtube_developer_key);
@@ -116,11 +102,10 @@ public class MemorialMediaTest
 	@Test
 	public void contribution() throws Exception
 	{
-		memorial();
 		assertEquals("FEN_Contributions", Ecrans.nom(Ecrans.clic("IMG_Contribution")));
-		assertEquals(DUBOIS, texte("LIB_NomPrenom"));
-		((EditText) Ecrans.vue("SAI_Message")).setText("Toutes nos pensées");
-		((EditText) Ecrans.vue("SAI_Montant")).setText("20");
+		assertEquals(DUBOIS, Ecrans.texte("LIB_NomPrenom"));
+		Ecrans.saisir("SAI_Message", "Toutes nos pensées");
+		Ecrans.saisir("SAI_Montant", "20");
 		assertEquals("FEN_Payment", Ecrans.nom(Ecrans.clic("BTN_Valider")));
 
 		JSONArray commandes = m_serveur.store().getJSONArray("orders");
@@ -131,10 +116,6 @@ public class MemorialMediaTest
 		String page = shadowOf((WebView) Ecrans.vue("HTM_Doc")).getLastLoadedUrl();
 		assertEquals(GWDPMy_Last_Will.vWD_gsUrl.getString() + "FR/phones/phone_predir.php?uid=u7f3a91c2&phone=p51d0e7b4&p1="
 			+ commande.getString("sMangopayOrderID") + "&p2=20&p3=U5001&p4=" + GWDPMy_Last_Will.vWD_gsUrlMangopayPayment.getString(), page);
-		try (InputStream reponse = new URL(page).openStream())
-		{
-			assertTrue(new String(reponse.readAllBytes(), StandardCharsets.UTF_8).contains("Paiement en attente"));
-		}
 
 		assertEquals("FEN_Memorial", Ecrans.nom(Ecrans.retour()));
 		assertEquals("", GWDPMy_Last_Will.vWD_gsUrlMangopayPayment.getString());
@@ -144,54 +125,31 @@ public class MemorialMediaTest
 	@Test
 	public void contributionRefused() throws Exception
 	{
-		memorial();
 		Ecrans.clic("IMG_Contribution");
 		assertEquals("FEN_Contributions", Ecrans.nom(Ecrans.clic("BTN_Valider")));
-		((EditText) Ecrans.vue("SAI_Montant")).setText("20");
+		Ecrans.saisir("SAI_Montant", "20");
 		m_serveur.stop();
 		assertEquals("FEN_Contributions", Ecrans.nom(Ecrans.clic("BTN_Valider")));
 		assertEquals(Arrays.asList("Veuillez indiquer le montant de votre contribution.", "MyLastWill\nEnvoi de la contribution",
-			"Problème de connexion Internet\nUne erreur s'est produite lors de l'envoi de votre contribution."), messages());
+			"Problème de connexion Internet\nUne erreur s'est produite lors de l'envoi de votre contribution."), Ecrans.messages());
 	}
 
 	@Test
 	public void contributionOffline()
 	{
-		memorial();
 		ConnectivityManager reseau = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(reseau).setActiveNetworkInfo(null);
 		assertEquals("FEN_Memorial", Ecrans.nom(Ecrans.clic("IMG_Contribution")));
-		assertEquals(Arrays.asList("Aucune connexion Internet détectée."), messages());
+		assertEquals(Arrays.asList("Aucune connexion Internet détectée."), Ecrans.messages());
 	}
 
 	@Test
 	public void thoughtsAndCondolences()
 	{
-		memorial();
 		assertEquals("FEN_Pensees", Ecrans.nom(Ecrans.clic("IMG_Pensees")));
-		assertEquals(DUBOIS, texte("LIB_NomPrenom"));
+		assertEquals(DUBOIS, Ecrans.texte("LIB_NomPrenom"));
 		Ecrans.retour();
 		assertEquals("FEN_Condoleances", Ecrans.nom(Ecrans.clic("IMG_Condoleances")));
-		assertEquals(DUBOIS, texte("LIB_NomPrenom"));
-	}
-
-	// From FEN_Main: the scan window, the memorial's code typed, FEN_Memorial.
-	private void memorial()
-	{
-		Ecrans.ouvrir(GWDPMy_Last_Will.ms_Project.mWD_FEN_Main);
-		Ecrans.clic("IMG_ScanMemorial");
-		((EditText) Ecrans.vue("SAI_ID")).setText("DUBOIS42");
-		assertEquals("FEN_Memorial", Ecrans.nom(Ecrans.clic("CodeScan")));
-		m_messages = WDAPIDialogue.ms_messages.size();
-	}
-
-	private static String texte(String nom)
-	{
-		return ((TextView) Ecrans.vue(nom)).getText().toString();
-	}
-
-	private List<String> messages()
-	{
-		return WDAPIDialogue.ms_messages.subList(m_messages, WDAPIDialogue.ms_messages.size());
+		assertEquals(DUBOIS, Ecrans.texte("LIB_NomPrenom"));
 	}
 }

@@ -12,14 +12,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import android.content.Context;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
-
-import com.meltadex.my_last_will.R;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -43,12 +37,6 @@ public class MyLastWillTest
 	public void demarre() throws Exception
 	{
 		m_serveur = AppServer.start();
-		Context c = RuntimeEnvironment.getApplication();
-		GWDPMy_Last_Will.vWD_gsUrl.setValeur(c.getString(R.string.setting_url));
-		GWDCPcol_HTTP.fWD_setUrlDialogs();
-		GWDPMy_Last_Will.vWD_gsUserAgent.setValeur("MyLastWill");
-		GWDPMy_Last_Will.vWD_gbLogOK.setValeur(false);
-		GWDPMy_Last_Will.vWD_gbLaunchError.setValeur(false);
 	}
 
 	@After
@@ -62,14 +50,13 @@ public class MyLastWillTest
 	@Test
 	public void openForm()
 	{
-		GWDCPcol_HTTP.fWD_hTTP_GetSystemData();
 		ouvreFormulaire();
-		assertEquals("Informations personnelles", texte("LIB_Title"));
-		assertEquals("Petit", texte("SAI_Nom"));
-		assertEquals("Anne", texte("SAI_Prenom"));
-		assertEquals("3 place du Marché", texte("SAI_AdresseL1"));
-		assertEquals("44000", texte("SAI_CodePostal"));
-		assertEquals("Nantes", texte("SAI_Ville"));
+		assertEquals("Informations personnelles", Ecrans.texte("LIB_Title"));
+		assertEquals("Petit", Ecrans.texte("SAI_Nom"));
+		assertEquals("Anne", Ecrans.texte("SAI_Prenom"));
+		assertEquals("3 place du Marché", Ecrans.texte("SAI_AdresseL1"));
+		assertEquals("44000", Ecrans.texte("SAI_CodePostal"));
+		assertEquals("Nantes", Ecrans.texte("SAI_Ville"));
 		assertEquals("France", ((Spinner) Ecrans.vue("COMBO_ISOCode")).getSelectedItem());
 	}
 
@@ -105,11 +92,11 @@ public class MyLastWillTest
 	public void missingLastName()
 	{
 		ouvreFormulaire();
-		saisit("SAI_Nom", "");
+		Ecrans.saisir("SAI_Nom", "");
 		Ecrans.clic("BTN_Next");
 		assertEquals("Veuillez indiquer votre nom de famille.", dernierMessage());
-		assertEquals("Informations personnelles", texte("LIB_Title"));
-		assertEquals("Anne", texte("SAI_Prenom"));
+		assertEquals("Informations personnelles", Ecrans.texte("LIB_Title"));
+		assertEquals("Anne", Ecrans.texte("SAI_Prenom"));
 	}
 
 	// "Précédent" keeps what was typed on both pages.
@@ -117,13 +104,13 @@ public class MyLastWillTest
 	public void previousKeepsValues()
 	{
 		ouvreFormulaire();
-		saisit("SAI_Prenom2", "Marie");
+		Ecrans.saisir("SAI_Prenom2", "Marie");
 		Ecrans.clic("BTN_Next");
-		saisit("SAI_RiteParticulier", "Protestant");
+		Ecrans.saisir("SAI_RiteParticulier", "Protestant");
 		Ecrans.clic("BTN_Previous");
-		assertEquals("Marie", texte("SAI_Prenom2"));
+		assertEquals("Marie", Ecrans.texte("SAI_Prenom2"));
 		Ecrans.clic("BTN_Next");
-		assertEquals("Protestant", texte("SAI_RiteParticulier"));
+		assertEquals("Protestant", Ecrans.texte("SAI_RiteParticulier"));
 	}
 
 	// Leaving after a change without sending asks dialog 1: answer 2 drops the changes, answer 1 sends them.
@@ -154,22 +141,19 @@ public class MyLastWillTest
 	{
 		ouvreFormulaire();
 		Ecrans.clic("BTN_Next");
-		saisit("SAI_RiteParticulier", "Catholique");
+		Ecrans.saisir("SAI_RiteParticulier", "Catholique");
 		Ecrans.clic("BTN_Next");
 		Ecrans.clic("BTN_Next");
 		GWDPMy_Last_Will.ms_Project.getFI_MyWill4().mWD_SEL_DestinationCendres.setValeur(0);
 		Ecrans.clic("BTN_Next");
 		assertEquals("Veuillez indiquer la destination des cendres lors de la crémation.", dernierMessage());
-		assertEquals("Service funéraire", texte("LIB_Title"));
+		assertEquals("Service funéraire", Ecrans.texte("LIB_Title"));
 	}
 
-	// Logs in on FEN_Log, opens the form from FEN_Main's tile and closes the presentation.
+	// Starts the app, logs in on FEN_Log, opens the form from FEN_Main's tile and closes the presentation.
 	private static void ouvreFormulaire()
 	{
-		Ecrans.ouvrir(GWDPMy_Last_Will.ms_Project.mWD_FEN_Main);
-		saisit("SAI_Email", ANNE);
-		saisit("SAI_Password", "Nantes44");
-		Ecrans.clic("BTN_LogOn");
+		Ecrans.lancerConnecte(ANNE, "Nantes44");
 		assertTrue(Ecrans.clic("IMG_MyLastWill") instanceof GWDFFEN_MyLastWillPresentation.WDActiviteFenetre);
 		assertTrue(Ecrans.clic("BTN_Close") instanceof GWDFFEN_MyLastWill.WDActiviteFenetre);
 	}
@@ -177,24 +161,24 @@ public class MyLastWillTest
 	// Good values on each page, up to step 6 (confirmed, with a phone number).
 	private static void remplitJusquA6()
 	{
-		saisit("SAI_Prenom2", "Marie");
+		Ecrans.saisir("SAI_Prenom2", "Marie");
 		Ecrans.clic("BTN_Next");
-		saisit("SAI_RiteParticulier", "Catholique");
+		Ecrans.saisir("SAI_RiteParticulier", "Catholique");
 		Ecrans.clic("BTN_Next");
 		Ecrans.clic("INT_Accompagnement3");
-		saisit("SAI_AccompagnementNbPersonnes", "30");
+		Ecrans.saisir("SAI_AccompagnementNbPersonnes", "30");
 		Ecrans.clic("BTN_Next");
 		Ecrans.clic("SEL_TypeInhumation.3");
-		saisit("SAI_ConcessionNomCimetiere", "Miséricorde");
-		saisit("SAI_ConcessionCimetiereCodePostal", "44100 Nantes");
+		Ecrans.saisir("SAI_ConcessionNomCimetiere", "Miséricorde");
+		Ecrans.saisir("SAI_ConcessionCimetiereCodePostal", "44100 Nantes");
 		Ecrans.clic("SEL_ConcessionTypeConstruction.2");
 		Ecrans.clic("BTN_Next");
 		Ecrans.clic("INT_SouhaitPersonne");
-		saisit("SAI_SouhaitPersonneNomPrenom1", "Loire");
-		saisit("SAI_SouhaitPersonneEmail1", "loire@example.org");
+		Ecrans.saisir("SAI_SouhaitPersonneNomPrenom1", "Loire");
+		Ecrans.saisir("SAI_SouhaitPersonneEmail1", "loire@example.org");
 		Ecrans.clic("BTN_Next");
-		assertEquals("Validation de votre demande", texte("LIB_Title"));
-		saisit("SAI_TelephoneContact", "0612345678");
+		assertEquals("Validation de votre demande", Ecrans.texte("LIB_Title"));
+		Ecrans.saisir("SAI_TelephoneContact", "0612345678");
 		Ecrans.clic("INT_Validation");
 	}
 
@@ -203,16 +187,6 @@ public class MyLastWillTest
 		JSONObject u = m_serveur.store().getJSONArray("users").getJSONObject(1);
 		assertEquals(ANNE, u.getString("sEmail"));
 		return u.optJSONObject("will");
-	}
-
-	private static void saisit(String champ, String texte)
-	{
-		((EditText) Ecrans.vue(champ)).setText(texte);
-	}
-
-	private static String texte(String champ)
-	{
-		return ((TextView) Ecrans.vue(champ)).getText().toString();
 	}
 
 	private static String dernierMessage()

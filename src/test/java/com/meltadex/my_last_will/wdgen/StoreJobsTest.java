@@ -7,15 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,21 +20,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import com.meltadex.my_last_will.R;
-
-import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.Ecrans;
 
 import standin.AppServer;
 
 /**
- * The shop (FEN_Store, its internal windows and add windows), driven as a person would, the server stand-in running
- * and Jean Martin (France, VAT 20 %) logged in. Seed products in name order: Coussin fleuri, Entretien de sépulture
- * (a service), Gerbe de roses (delivered with a message, 60 € incl. VAT).
+ * The shop (FEN_Store, its internal windows and add windows), driven as a person would: the app started, Jean Martin
+ * (France, VAT 20 %) logged in on FEN_Log, the server stand-in running. Seed products in name order: Coussin fleuri,
+ * Entretien de sépulture (a service), Gerbe de roses (delivered with a message, 60 € incl. VAT).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest
@@ -46,22 +37,12 @@ public class StoreJobsTest
 	private static final String DEJA = "Le produit sélectionné existe déjà dans votre caddie.\nVeuillez modifier la quantité souhaitée.";
 
 	private AppServer m_serveur;
-	private int m_messages;
 
 	@Before
 	public void demarre() throws Exception
 	{
 		m_serveur = AppServer.start();
-		Context c = RuntimeEnvironment.getApplication();
-		GWDPMy_Last_Will.vWD_gsUrl.setValeur(c.getString(R.string.setting_url));
-		GWDCPcol_HTTP.fWD_setUrlDialogs();
-		GWDPMy_Last_Will.vWD_gsUserAgent.setValeur("MyLastWill");
-		GWDCPcol_Global.fWD_setDataPath();
-		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_GetSystemData().getInt());
-		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_SetLogin(new WDChaineA("jean.martin@example.org"), GWDCPcol_HTTP.fWD_cryptPwd(new WDChaineA("Lilas1952"))).getInt());
-		GWDPMy_Last_Will.vWD_gbLogOK.setValeur(true);
-		GWDPMy_Last_Will.vWD_gbAccountOK.setValeur(true);
-		m_messages = WDAPIDialogue.ms_messages.size();
+		Ecrans.lancerConnecte("jean.martin@example.org", "Lilas1952");
 	}
 
 	@After
@@ -75,13 +56,13 @@ public class StoreJobsTest
 	public void openShop()
 	{
 		assertEquals("FEN_Store", Ecrans.nom(boutique()));
-		assertEquals("La boutique", texte("LIB_Title"));
-		assertEquals("Coussin fleuri", texteDans("ZR_Produits[1]", "LIB_Designation"));
-		assertEquals("Lys et roses", texteDans("ZR_Produits[1]", "LIB_Description"));
-		assertEquals("85 € TTC", texteDans("ZR_Produits[1]", "LIB_Prix"));
+		assertEquals("La boutique", Ecrans.texte("LIB_Title"));
+		assertEquals("Coussin fleuri", Ecrans.texteDans("ZR_Produits[1]", "LIB_Designation"));
+		assertEquals("Lys et roses", Ecrans.texteDans("ZR_Produits[1]", "LIB_Description"));
+		assertEquals("85 € TTC", Ecrans.texteDans("ZR_Produits[1]", "LIB_Prix"));
 		assertNotNull(((ImageView) Ecrans.vue("ZR_Produits[1]").findViewWithTag("IMG_Photo")).getDrawable());
-		assertEquals("Entretien de sépulture", texteDans("ZR_Produits[2]", "LIB_Designation"));
-		assertEquals("Gerbe de roses", texteDans("ZR_Produits[3]", "LIB_Designation"));
+		assertEquals("Entretien de sépulture", Ecrans.texteDans("ZR_Produits[2]", "LIB_Designation"));
+		assertEquals("Gerbe de roses", Ecrans.texteDans("ZR_Produits[3]", "LIB_Designation"));
 		assertNull(Ecrans.vue("ZR_Produits[4]"));
 	}
 
@@ -92,18 +73,18 @@ public class StoreJobsTest
 		boutique();
 		ajouteGerbe("2", "Avec toute notre affection", "Cimetière de Loyasse, Lyon");
 		assertEquals("FEN_StoreServiceAjout", Ecrans.nom(Ecrans.clic("ZR_Produits[2]")));
-		assertEquals("120 € TTC", texte("LIB_Prix"));
-		assertEquals("1", texte("SAI_Qte"));
+		assertEquals("120 € TTC", Ecrans.texte("LIB_Prix"));
+		assertEquals("1", Ecrans.texte("SAI_Qte"));
 		assertEquals("FEN_Store", Ecrans.nom(Ecrans.clic("BTN_Valider")));
 
 		Ecrans.clic("BTN_Caddie");
-		assertEquals("Mon caddie", texte("LIB_Title"));
-		assertEquals("Entretien de sépulture", texteDans("ZR_Caddie[1]", "LIB_Designation"));
-		assertEquals("1 x 100 € HT", texteDans("ZR_Caddie[1]", "LIB_Quantite"));
-		assertEquals("100 € HT", texteDans("ZR_Caddie[1]", "LIB_MontantHT"));
-		assertEquals("Gerbe de roses", texteDans("ZR_Caddie[2]", "LIB_Designation"));
-		assertEquals("2 x 50 € HT", texteDans("ZR_Caddie[2]", "LIB_Quantite"));
-		assertEquals("100 € HT", texteDans("ZR_Caddie[2]", "LIB_MontantHT"));
+		assertEquals("Mon caddie", Ecrans.texte("LIB_Title"));
+		assertEquals("Entretien de sépulture", Ecrans.texteDans("ZR_Caddie[1]", "LIB_Designation"));
+		assertEquals("1 x 100 € HT", Ecrans.texteDans("ZR_Caddie[1]", "LIB_Quantite"));
+		assertEquals("100 € HT", Ecrans.texteDans("ZR_Caddie[1]", "LIB_MontantHT"));
+		assertEquals("Gerbe de roses", Ecrans.texteDans("ZR_Caddie[2]", "LIB_Designation"));
+		assertEquals("2 x 50 € HT", Ecrans.texteDans("ZR_Caddie[2]", "LIB_Quantite"));
+		assertEquals("100 € HT", Ecrans.texteDans("ZR_Caddie[2]", "LIB_MontantHT"));
 		assertNull(Ecrans.vue("ZR_Caddie[3]"));
 	}
 
@@ -114,15 +95,15 @@ public class StoreJobsTest
 		boutique();
 		ajouteGerbe("1", "Avec toute notre affection", "");
 		assertEquals("FEN_StoreProduitAjoutAdrMsg", Ecrans.nom(Ecrans.clic("ZR_Produits[3]")));
-		assertEquals(Arrays.asList(DEJA), messages());
-		assertEquals("2", texte("SAI_Qte"));
-		assertEquals("Avec toute notre affection", texte("SAI_Message"));
-		saisit("SAI_Qte", "3");
+		assertEquals(Arrays.asList(DEJA), Ecrans.messages());
+		assertEquals("2", Ecrans.texte("SAI_Qte"));
+		assertEquals("Avec toute notre affection", Ecrans.texte("SAI_Message"));
+		Ecrans.saisir("SAI_Qte", "3");
 		Ecrans.clic("BTN_Valider");
 
 		Ecrans.clic("BTN_Caddie");
-		assertEquals("3 x 50 € HT", texteDans("ZR_Caddie[1]", "LIB_Quantite"));
-		assertEquals("150 € HT", texteDans("ZR_Caddie[1]", "LIB_MontantHT"));
+		assertEquals("3 x 50 € HT", Ecrans.texteDans("ZR_Caddie[1]", "LIB_Quantite"));
+		assertEquals("150 € HT", Ecrans.texteDans("ZR_Caddie[1]", "LIB_MontantHT"));
 		assertNull(Ecrans.vue("ZR_Caddie[2]"));
 	}
 
@@ -134,7 +115,7 @@ public class StoreJobsTest
 		ajouteGerbe("1", "Avec toute notre affection", "");
 		Ecrans.clic("BTN_Caddie");
 		assertEquals("FEN_StoreProduitAjoutAdrMsg", Ecrans.nom(Ecrans.clic("ZR_Caddie[1]")));
-		assertEquals("Avec toute notre affection", texte("SAI_Message"));
+		assertEquals("Avec toute notre affection", Ecrans.texte("SAI_Message"));
 		Ecrans.clic("BTN_Valider");
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu"));
 		assertEquals("Avec toute notre affection", WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu").getRubriqueSansCasseNiAccent("messageassocie").getString());
@@ -150,12 +131,12 @@ public class StoreJobsTest
 		Ecrans.clic("BTN_Valider");
 		Ecrans.clic("BTN_Caddie");
 		supprime(1);
-		assertEquals("Mon caddie", texte("LIB_Title"));
-		assertEquals("Gerbe de roses", texteDans("ZR_Caddie[1]", "LIB_Designation"));
+		assertEquals("Mon caddie", Ecrans.texte("LIB_Title"));
+		assertEquals("Gerbe de roses", Ecrans.texteDans("ZR_Caddie[1]", "LIB_Designation"));
 		assertNull(Ecrans.vue("ZR_Caddie[2]"));
 		supprime(1);
-		assertEquals("La boutique", texte("LIB_Title"));
-		assertEquals("Coussin fleuri", texteDans("ZR_Produits[1]", "LIB_Designation"));
+		assertEquals("La boutique", Ecrans.texte("LIB_Title"));
+		assertEquals("Coussin fleuri", Ecrans.texteDans("ZR_Produits[1]", "LIB_Designation"));
 		assertEquals(0, nombre("caddie_contenu"));
 	}
 
@@ -163,10 +144,10 @@ public class StoreJobsTest
 	public void validateWithoutAddress() throws Exception
 	{
 		commande("2");
-		assertEquals("Validation de ma commande", texte("LIB_Title"));
-		assertEquals("Montant de votre commande : 120 € TTC (100 € HT)", texte("LIB_Montant"));
+		assertEquals("Validation de ma commande", Ecrans.texte("LIB_Title"));
+		assertEquals("Montant de votre commande : 120 € TTC (100 € HT)", Ecrans.texte("LIB_Montant"));
 		Ecrans.clic("BTN_CaddiePaiement");
-		assertEquals(Arrays.asList("Veuillez indiquer votre adresse de livraison."), messages());
+		assertEquals(Arrays.asList("Veuillez indiquer votre adresse de livraison."), Ecrans.messages());
 		assertEquals(0, m_serveur.store().getJSONArray("orders").length());
 	}
 
@@ -175,7 +156,7 @@ public class StoreJobsTest
 	public void payOrder() throws Exception
 	{
 		commande("2");
-		saisit("SAI_AdresseLivraison", "12 rue des Lilas, 69003 Lyon");
+		Ecrans.saisir("SAI_AdresseLivraison", "12 rue des Lilas, 69003 Lyon");
 		Ecrans.clic("BTN_CaddiePaiement");
 		JSONArray commandes = m_serveur.store().getJSONArray("orders");
 		assertEquals(1, commandes.length());
@@ -187,7 +168,7 @@ public class StoreJobsTest
 		assertEquals(2, ligne.getInt("nQte"));
 
 		String numero = commande.getString("sStoreOrderID");
-		assertEquals("Commande n° " + numero, texte("LIB_Commande"));
+		assertEquals("Commande n° " + numero, Ecrans.texte("LIB_Commande"));
 		String page = shadowOf((WebView) Ecrans.vue("HTM_Paiement")).getLastLoadedUrl();
 		assertTrue(page, page.endsWith("FR/phones/phone_predir.php?uid=u7f3a91c2&phone=p51d0e7b4&p1=" + numero));
 		assertEquals(View.GONE, Ecrans.vue("BTN_CaddiePoursuivre").getVisibility());
@@ -210,20 +191,21 @@ public class StoreJobsTest
 		}
 	}
 
-	// FEN_Store, opened as the sliding menu does.
+	// FEN_Store, from FEN_Main's sliding menu.
 	private static Activity boutique()
 	{
-		return Ecrans.ouvrir(GWDPMy_Last_Will.ms_Project.mWD_FEN_Store);
+		Ecrans.clic("ACTB_ActionBar.gauche");
+		return Ecrans.clic("BTN_Boutique");
 	}
 
 	// From the product list: the roses spray with its quantity, message and address; back on the shop.
 	private static void ajouteGerbe(String quantite, String message, String adresse)
 	{
 		assertEquals("FEN_StoreProduitAjoutAdrMsg", Ecrans.nom(Ecrans.clic("ZR_Produits[3]")));
-		assertEquals("Gerbe de roses", texte("LIB_Designation"));
-		saisit("SAI_Qte", quantite);
-		saisit("SAI_Message", message);
-		saisit("SAI_AdresseLivraison", adresse);
+		assertEquals("Gerbe de roses", Ecrans.texte("LIB_Designation"));
+		Ecrans.saisir("SAI_Qte", quantite);
+		Ecrans.saisir("SAI_Message", message);
+		Ecrans.saisir("SAI_AdresseLivraison", adresse);
 		assertEquals("FEN_Store", Ecrans.nom(Ecrans.clic("BTN_Valider")));
 	}
 
@@ -240,26 +222,6 @@ public class StoreJobsTest
 	{
 		Ecrans.vue("ZR_Caddie[" + ligne + "]").findViewWithTag("BTN_Supprimer").performClick();
 		Ecrans.suivre();
-	}
-
-	private static void saisit(String champ, String texte)
-	{
-		((EditText) Ecrans.vue(champ)).setText(texte);
-	}
-
-	private static String texte(String nom)
-	{
-		return ((TextView) Ecrans.vue(nom)).getText().toString();
-	}
-
-	private static String texteDans(String ligne, String nom)
-	{
-		return ((TextView) Ecrans.vue(ligne).findViewWithTag(nom)).getText().toString();
-	}
-
-	private List<String> messages()
-	{
-		return WDAPIDialogue.ms_messages.subList(m_messages, WDAPIDialogue.ms_messages.size());
 	}
 
 	private static int nombre(String fichier)

@@ -1,5 +1,5 @@
 // The phone's part for the window stand-in under Robolectric: launches the app, starts the activities it asks for,
-// destroys the finished ones, and finds the controls shown.
+// destroys the finished ones, finds the controls shown, types and reads them, and shows the camera a QR code.
 package fr.pcsoft.wdjava.ui;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -23,9 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
 
 public final class Ecrans
 {
@@ -34,6 +42,8 @@ public final class Ecrans
 	public static Consumer<Activity> ms_surAffichage;
 	// Intents started that are not windows (browser...), oldest first.
 	public static final List<Intent> ms_autresIntents = new ArrayList<>();
+	// Messages already read by messages().
+	private static int ms_messagesLus;
 
 	private Ecrans()
 	{
@@ -42,17 +52,20 @@ public final class Ecrans
 	// Starts the app as the phone does (the manifest's launcher: splash, start-up, first window), then follows it.
 	public static Activity lancer()
 	{
+		ms_messagesLus = WDAPIDialogue.ms_messages.size();
 		Context contexte = RuntimeEnvironment.getApplication();
 		Intent intent = contexte.getPackageManager().getLaunchIntentForPackage(contexte.getPackageName());
 		afficher(Robolectric.buildActivity(classeActivite(intent), intent).setup());
 		return suivre();
 	}
 
-	// Opens a window as the app does, then follows what it opens; gives the activity in front.
-	public static Activity ouvrir(WDFenetre fenetre)
+	// Starts the app with nothing saved and logs in on FEN_Log, as a person would; gives the window in front.
+	public static Activity lancerConnecte(String email, String motDePasse)
 	{
-		WDAPIFenetre.ouvreFille(fenetre);
-		return suivre();
+		lancer();
+		saisir("SAI_Email", email);
+		saisir("SAI_Password", motDePasse);
+		return clic("BTN_LogOn");
 	}
 
 	// Starts the activities asked for, destroys the finished ones, until nothing moves; gives the one in front.
@@ -116,18 +129,70 @@ public final class Ecrans
 		return ms_controleurs.isEmpty() ? null : ms_controleurs.get(ms_controleurs.size() - 1).get();
 	}
 
-	// Closes everything (between tests).
+	// Closes everything and takes the image away from the camera (between tests).
 	public static void fermerTout()
 	{
 		WDActivite.fermerTout();
 		suivre();
 		ms_autresIntents.clear();
+		WDChampCamera.setImageCamera(null);
 	}
 
 	// The view of the control named, in the activity in front.
 	public static View vue(String nom)
 	{
 		return enFace().getWindow().getDecorView().findViewWithTag(nom);
+	}
+
+	// Types the text into the edit named.
+	public static void saisir(String nom, String texte)
+	{
+		((EditText) vue(nom)).setText(texte);
+	}
+
+	// The text the control named shows.
+	public static String texte(String nom)
+	{
+		return ((TextView) vue(nom)).getText().toString();
+	}
+
+	// The text of control nom in the looper row named ("ZR_Photos[2]"), which must be shown.
+	public static String texteDans(String ligne, String nom)
+	{
+		View vue = vue(ligne);
+		if (vue.getVisibility() != View.VISIBLE)
+		{
+			throw new AssertionError(ligne + " not shown");
+		}
+		return ((TextView) vue.findViewWithTag(nom)).getText().toString();
+	}
+
+	// The messages shown since the last call (or since the start).
+	public static List<String> messages()
+	{
+		List<String> nouveaux = new ArrayList<>(WDAPIDialogue.ms_messages.subList(ms_messagesLus, WDAPIDialogue.ms_messages.size()));
+		ms_messagesLus = WDAPIDialogue.ms_messages.size();
+		return nouveaux;
+	}
+
+	// Puts a PNG of the QR code of the text in front of the camera.
+	public static void camera(String texte) throws Exception
+	{
+		BitMatrix matrice = new QRCodeWriter().encode(texte, BarcodeFormat.QR_CODE, 300, 300);
+		Bitmap image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+		for (int x = 0; x < 300; x++)
+		{
+			for (int y = 0; y < 300; y++)
+			{
+				image.setPixel(x, y, matrice.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+			}
+		}
+		File fichier = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
+		try (FileOutputStream sortie = new FileOutputStream(fichier))
+		{
+			image.compress(Bitmap.CompressFormat.PNG, 100, sortie);
+		}
+		WDChampCamera.setImageCamera(fichier);
 	}
 
 	// Clicks the control named, then follows what opens or closes.

@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.core.application;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 public class WDApplication extends Application implements Application.ActivityLifecycleCallbacks
@@ -29,6 +30,19 @@ public class WDApplication extends Application implements Application.ActivityLi
 	public static Activity getActiviteEnCours()
 	{
 		return ms_activiteEnCours;
+	}
+
+	// Starts an activity from the one in front, or as a new task when there is none.
+	public static void demarrerActivite(Intent intent)
+	{
+		if (ms_activiteEnCours != null)
+		{
+			ms_activiteEnCours.startActivity(intent);
+		}
+		else
+		{
+			ms_context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		}
 	}
 
 	@Override

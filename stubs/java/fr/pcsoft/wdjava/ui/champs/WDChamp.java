@@ -86,19 +86,9 @@ public class WDChamp extends WDObjet
 		m_sNom = nom;
 	}
 
-	public String getNom()
-	{
-		return m_sNom;
-	}
-
 	public void setFenetre(WDFenetre fenetre)
 	{
 		m_fenetre = fenetre;
-	}
-
-	public WDFenetre getFenetre()
-	{
-		return m_fenetre;
 	}
 
 	public void setPositionInitiale(int x, int y)
