@@ -137,6 +137,8 @@ public class StoreJobsTest
 		supprime(1);
 		assertEquals("La boutique", Ecrans.texte("LIB_Title"));
 		assertEquals("Coussin fleuri", Ecrans.texteDans("ZR_Produits[1]", "LIB_Designation"));
+		assertEquals(View.VISIBLE, Ecrans.vue("BTN_Caddie").getVisibility());
+		assertEquals(View.GONE, Ecrans.vue("BTN_CaddieValider").getVisibility());
 		assertEquals(0, nombre("caddie_contenu"));
 	}
 
@@ -173,6 +175,7 @@ public class StoreJobsTest
 		assertTrue(page, page.endsWith("FR/phones/phone_predir.php?uid=u7f3a91c2&phone=p51d0e7b4&p1=" + numero));
 		assertEquals(View.GONE, Ecrans.vue("BTN_CaddiePoursuivre").getVisibility());
 		assertTrue(!Ecrans.vue("BTN_CaddiePaiement").isEnabled());
+		assertEquals(View.GONE, Ecrans.vue("OPT_Historique").getVisibility());
 	}
 
 	// Two taps on Close: the shop closes and its tables are emptied.
