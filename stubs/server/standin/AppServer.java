@@ -446,7 +446,7 @@ public class AppServer
 				return p.getOrDefault("mgpayuid", "");
 			case "PAYCONTRIB":
 			{
-				String payIn = nouveauPayIn(p.getOrDefault("mgpaywdesc", ""), p.getOrDefault("mgpayamount", ""));
+				String payIn = nouveauPayIn(p.getOrDefault("mgpaywdesc", ""), p.getOrDefault("mgpayamount", ""), p.getOrDefault("mgpayfees", ""));
 				return payIn + "$$$" + pagePaiement(base, payIn);
 			}
 			default:
@@ -457,23 +457,24 @@ public class AppServer
 	private JSONObject payIn(JSONObject q, String base) throws JSONException
 	{
 		JSONObject fonds = q.optJSONObject("DebitedFunds");
-		String id = nouveauPayIn(q.optString("Tag"), fonds == null ? "" : fonds.opt("Amount").toString());
+		JSONObject frais = q.optJSONObject("Fees");
+		String id = nouveauPayIn(q.optString("Tag"), fonds == null ? "" : fonds.opt("Amount").toString(), frais == null ? "" : frais.opt("Amount").toString());
 		// A web pay-in just created: waiting for the card, so no result code yet.
 		return new JSONObject().put("Id", id).put("Status", "CREATED").put("ResultCode", "").put("ResultMessage", "")
 			.put("AuthorId", q.optString("AuthorId")).put("CreditedWalletId", q.optString("CreditedWalletId"))
-			.put("DebitedFunds", fonds).put("Fees", q.optJSONObject("Fees")).put("CardType", q.optString("CardType"))
+			.put("DebitedFunds", fonds).put("Fees", frais).put("CardType", q.optString("CardType"))
 			.put("Culture", q.optString("Culture")).put("ReturnURL", q.optString("ReturnURL"))
 			.put("StatementDescriptor", q.optString("StatementDescriptor")).put("RedirectURL", pagePaiement(base, id));
 	}
 
-	private String nouveauPayIn(String libelle, String montant) throws JSONException
+	private String nouveauPayIn(String libelle, String montant, String frais) throws JSONException
 	{
 		String id = "PI" + m_prochainId++;
 		if (!m_store.has("payins"))
 		{
 			m_store.put("payins", new JSONArray());
 		}
-		m_store.getJSONArray("payins").put(new JSONObject().put("Id", id).put("Tag", libelle).put("Amount", montant).put("Status", "CREATED"));
+		m_store.getJSONArray("payins").put(new JSONObject().put("Id", id).put("Tag", libelle).put("Amount", montant).put("Fees", frais).put("Status", "CREATED"));
 		return id;
 	}
 

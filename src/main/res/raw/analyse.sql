@@ -1,4 +1,4 @@
--- Schema of the local data files, run once when the database is first opened.
+-- Schema of the local data files (and the one record of params), run once when the database is first opened.
 -- Declared types give each item its value type: INTEGER = 8-byte integer, INT = integer, BOOLEAN, REAL,
 -- CURRENCY, DATE (AAAAMMJJ), TEXT, BLOB (binary memo). INTEGER PRIMARY KEY = automatic identifier.
 -- A composite key is the index of the same name; its columns are the key's parts, in order.
@@ -56,6 +56,7 @@ CREATE TABLE nationalities (isocode TEXT, nationality TEXT, estvisible BOOLEAN);
 CREATE INDEX nationalities_isocode ON nationalities (isocode);
 
 CREATE TABLE params (tauxfraiscontrib REAL);
+INSERT INTO params (tauxfraiscontrib) VALUES (0);
 
 CREATE TABLE boutique_categories (idcategorie INTEGER PRIMARY KEY AUTOINCREMENT, hash TEXT, categorie TEXT);
 CREATE INDEX boutique_categories_hash ON boutique_categories (hash);

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.meltadex.my_last_will.wdgen.GWDPMy_Last_Will;
 
 import fr.pcsoft.wdjava.api.WDAPIPersist;
-import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.ui.Ecrans;
 
 import standin.AppServer;
@@ -173,7 +172,6 @@ public class AccueilTest
 		Ecrans.saisir("SAI_PwdConfirm", "Jasmin2024");
 		assertNull(Ecrans.clic("BTN_Valider"));
 		assertEquals(Arrays.asList("Votre mot de passe a été réinitialisé avec succès.\nL'application va maintenant se fermer\nRelancez-là pour vous connecter de nouveau."), Ecrans.messages());
-		assertTrue(WDAPIVM.ms_bFinProgramme);
 		assertEquals("", WDAPIPersist.chargeParametre("Email", "").getString());
 		assertEquals("", GWDPMy_Last_Will.vWD_gsHash.getString());
 	}

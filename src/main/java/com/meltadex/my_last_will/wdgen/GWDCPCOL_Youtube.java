@@ -25,8 +25,8 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 	public static int idLayoutYoutube = 191000;
 	
 	/**
-	 * Players are added once they finish initializing and are looked up by field name; entries are
-	 * never removed, even after release.
+	 * Players are added once they finish initializing and are looked up by field name; an entry is
+	 * removed when its player is released.
 	 */
 	public static Vector<WMPlayer> gtabPlayers	= new Vector<WMPlayer>();
 	
@@ -161,8 +161,8 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 	}
 	
 	/**
-	 * The player is released but stays in the list, so later calls by the same name still find it.
-	 * Returns false if no name matches or an exception occurs.
+	 * The player is released and removed from the list, so later calls by the same name find the
+	 * next one. Returns false if no name matches or an exception occurs.
 	 */
 	public static boolean jYoutubeSupprime(String sChampYoutube)
 	{
@@ -177,6 +177,7 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 				{
 					Log.d("WM","Destruction de : " + tPlayer.msName);
 					tPlayer.mPlayer.release();
+					itPlayer.remove();
 					bReussite = true;
 					break;
 				}

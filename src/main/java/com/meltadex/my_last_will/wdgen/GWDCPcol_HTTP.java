@@ -1142,6 +1142,7 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                                     // saved persistent parameters.
                                     WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adresseemail").setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsEmail);
                                     WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("hash").setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsHash);
+                                    WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idaccount").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nID);
                                     WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codeclient").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sCodeClient);
                                     WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idcivilite").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nIDCivilite);
                                     WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nom").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sNom);
@@ -1178,6 +1179,7 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                                         WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("mywill"), WDAPIHF.getRubriqueSansCasseNiAccent("idaccount"), WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idaccount"));
                                         if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("mywill")).getBoolean()) {
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("poidsutilisateur").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nPoids);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("tailleutilisateur").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nTaille);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("peacemaker").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nPeaceMaker);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("niveausante").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nEtatSante);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("typeceremonie").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nTypeCeremonie);
@@ -1186,6 +1188,12 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("organisationceremonie1").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie1);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("organisationceremonie2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie2);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("organisationceremonie3").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie3);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("organisationceremonie4").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie4);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("lieuorganisationceremonie1").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sLieuOrganisationCeremonie1);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("lieuorganisationceremonie2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sLieuOrganisationCeremonie2);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("lieuorganisationceremonie3").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sLieuOrganisationCeremonie3);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("lieuorganisationceremonie4").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sLieuOrganisationCeremonie4);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("typeceremonieveillee").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie1Type);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("avisobseques").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nAvisObseques);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("accompagnement1").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nAccompagnement1);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("accompagnement2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nAccompagnement2);
@@ -1231,6 +1239,7 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                                             WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("mywill"));
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("idaccount").setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idaccount"));
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("poidsutilisateur").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nPoids);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("tailleutilisateur").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nTaille);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("peacemaker").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nPeaceMaker);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("niveausante").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nEtatSante);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("typeceremonie").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nTypeCeremonie);
@@ -1239,6 +1248,12 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("organisationceremonie1").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie1);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("organisationceremonie2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie2);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("organisationceremonie3").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie3);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("organisationceremonie4").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie4);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("lieuorganisationceremonie1").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sLieuOrganisationCeremonie1);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("lieuorganisationceremonie2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sLieuOrganisationCeremonie2);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("lieuorganisationceremonie3").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sLieuOrganisationCeremonie3);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("lieuorganisationceremonie4").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sLieuOrganisationCeremonie4);
+                                            WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("typeceremonieveillee").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nOrganisationCeremonie1Type);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("avisobseques").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nAvisObseques);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("accompagnement1").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nAccompagnement1);
                                             WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("accompagnement2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nAccompagnement2);
@@ -2372,6 +2387,7 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                             // The contribution fee rate is written into the first record of
                             // "params", which has just been read.
                             WDAPIHF.getFichierSansCasseNiAccent("params").getRubriqueSansCasseNiAccent("tauxfraiscontrib").setValeur(vWD_pstSystemData.checkType(GWDCSTSystemData.class).mWD_rContribFees);
+                            WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("params"));
                             
                             
                             // Update or Set Civilites table

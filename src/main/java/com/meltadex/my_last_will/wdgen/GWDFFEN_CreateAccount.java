@@ -310,6 +310,16 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 				WDAPIDialogue.erreur(new WDChaineA("Vous devez indiquer votre mot de passe.").getString());
 				WDAPIDivers.repriseSaisie(mWD_SAI_Password);
 			}
+			if (mWD_COMBO_Pays.opEgal(""))
+			{
+				WDAPIDialogue.erreur(new WDChaineA("Vous devez indiquer votre pays de résidence.").getString());
+				WDAPIDivers.repriseSaisie(mWD_COMBO_Pays);
+			}
+			if (mWD_COMBO_Nationalite.opEgal(""))
+			{
+				WDAPIDialogue.erreur(new WDChaineA("Vous devez indiquer votre nationalité.").getString());
+				WDAPIDivers.repriseSaisie(mWD_COMBO_Nationalite);
+			}
 			// Le mot de passe part haché, en hexadécimal
 			vWD_sPwd.setValeur(GWDCPcol_HTTP.fWD_cryptPwd(mWD_SAI_Password));
 			// Le jeton des notifications, construit comme HTTP_SetLogin le construit

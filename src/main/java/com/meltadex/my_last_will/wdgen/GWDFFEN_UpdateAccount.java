@@ -1,6 +1,7 @@
 package com.meltadex.my_last_will.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -280,6 +281,16 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
+			if (mWD_COMBO_Pays.opEgal(""))
+			{
+				WDAPIDialogue.erreur(new WDChaineA("Vous devez indiquer votre pays de résidence.").getString());
+				WDAPIDivers.repriseSaisie(mWD_COMBO_Pays);
+			}
+			if (mWD_COMBO_Nationalite.opEgal(""))
+			{
+				WDAPIDialogue.erreur(new WDChaineA("Vous devez indiquer votre nationalité.").getString());
+				WDAPIDivers.repriseSaisie(mWD_COMBO_Nationalite);
+			}
 			// Pas de mot de passe ni de jeton pour une mise à jour : le compte est désigné par gsHash
 			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_CreateUpdateUser(new WDBooleen(false), mWD_SAI_Email, new WDChaineA(""),
 				mWD_COMBO_Civilite, mWD_SAI_Prenom, mWD_SAI_Nom, mWD_SAI_DateNaissance, mWD_COMBO_Pays, mWD_SAI_CodePostal,

@@ -152,6 +152,8 @@ public class GWDPMy_Last_Will
 			vWD_gsUrlMangopayProcess.setValeur(WDApplication.getContext().getString(R.string.setting_url_mangopay_process));
 			GWDCPcol_HTTP.fWD_setUrlDialogs();
 			GWDCPcol_Global.fWD_setDataPath();
+			// Dossier de sauvegarde (BackupData) : le dossier de l'application sur le stockage externe
+			vWD_gsDBPath.setValeur(WDApplication.getContext().getExternalFilesDir(null).getPath());
 			GWDCPcol_Global.fWD__GetData();
 			// Identité de l'appareil (plate-forme 1 : Android) ; gbufTokenNotif reste vide (pas de notifications)
 			vWD_gsUserAgent.setValeur("MyLastWill");

@@ -86,7 +86,8 @@ public class AccountWindowsTest
 	}
 
 	// A logged-in user without country and nationality: the scan tile opens FEN_UpdateAccount showing the account;
-	// once both are chosen and sent, the account is complete and the tile opens FEN_Scan.
+	// it refuses to send while either is unchosen; once both are chosen and sent, the account is complete and the
+	// tile opens FEN_Scan.
 	@Test
 	public void completeAccount() throws Exception
 	{
@@ -100,7 +101,12 @@ public class AccountWindowsTest
 		assertEquals("Moreau", Ecrans.texte("SAI_Nom"));
 		assertEquals("Madame", ((Spinner) Ecrans.vue("COMBO_Civilite")).getSelectedItem());
 
+		Ecrans.messages();
+		Ecrans.clic("BTN_Valider");
 		choisit("COMBO_Pays", "France");
+		assertTrue(Ecrans.clic("BTN_Valider") instanceof GWDFFEN_UpdateAccount.WDActiviteFenetre);
+		assertEquals(Arrays.asList("Vous devez indiquer votre pays de résidence.", "Vous devez indiquer votre nationalité."), Ecrans.messages());
+		assertEquals("", utilisateurs().getJSONObject(2).getString("sISOCode"));
 		choisit("COMBO_Nationalite", "Française");
 		assertTrue(Ecrans.clic("BTN_Valider") instanceof GWDFFEN_Main.WDActiviteFenetre);
 		assertTrue(GWDPMy_Last_Will.vWD_gbAccountOK.getBoolean());

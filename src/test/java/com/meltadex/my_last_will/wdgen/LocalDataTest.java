@@ -84,8 +84,9 @@ public class LocalDataTest
 		ajoute("civilites", "idcivilite", 1, "designationfr", "Monsieur");
 		assertTrue(new File(GWDPMy_Last_Will.ms_Project.vWD_gsPicturePath.getString(), "5.jpg").createNewFile());
 		assertTrue(new File(GWDPMy_Last_Will.ms_Project.vWD_gsPhotoPath.getString(), "p.jpg").createNewFile());
-		File sauvegarde = new File(WDApplication.getContext().getFilesDir(), "sauvegarde");
-		GWDPMy_Last_Will.ms_Project.vWD_gsDBPath.setValeur(sauvegarde.getPath());
+		// the start-up code names the backup folder: the app's folder on the external storage
+		GWDPMy_Last_Will.ms_Project.initProjet();
+		File sauvegarde = WDApplication.getContext().getExternalFilesDir(null);
 
 		GWDCPcol_Global.fWD_backupData();
 		assertEquals(Arrays.asList("5.jpg", "donnees.db", "p.jpg"), Arrays.stream(sauvegarde.list()).sorted().collect(Collectors.toList()));

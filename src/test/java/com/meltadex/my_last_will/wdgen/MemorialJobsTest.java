@@ -95,18 +95,27 @@ public class MemorialJobsTest
 		assertEquals(Arrays.asList("Identifiant non reconnu."), Ecrans.messages());
 	}
 
-	// A code typed: fetched from the server the first time, then found on the device (server stopped).
+	// A code typed: fetched from the server the first time (the bar's back button closes it), then found on the
+	// device (server stopped). Started again, logged in by itself, once Jean's account is gone from the server: a code
+	// typed tells so and ends the program, and no memorial is looked up.
 	@Test
-	public void typeCode()
+	public void typeCode() throws Exception
 	{
 		assertEquals("FEN_Memorial", Ecrans.nom(tape("DUBOIS42")));
 		assertEquals(DUBOIS, Ecrans.texte("LIB_NomPrenom"));
-		assertEquals("FEN_Main", Ecrans.nom(Ecrans.retour()));
+		assertEquals("FEN_Main", Ecrans.nom(Ecrans.clic("ACTB_ActionBar.gauche")));
 
 		m_serveur.stop();
 		assertEquals("FEN_Memorial", Ecrans.nom(tape("DUBOIS42")));
 		assertEquals(DUBOIS, Ecrans.texte("LIB_NomPrenom"));
 		assertEquals(Arrays.asList(), Ecrans.messages());
+
+		Ecrans.fermerTout();
+		m_serveur = AppServer.start();
+		Ecrans.lancer();
+		m_serveur.store().getJSONArray("users").remove(0);
+		assertNull(tape("LEROY43"));
+		assertEquals(Arrays.asList("Connexion impossible.\nCompte supprimé ou désactivé.\nL'application va se fermer.\nRelancez-là pour recréer un compte."), Ecrans.messages());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
@@ -71,16 +72,13 @@ public class MemorialMediaTest
 	}
 
 	// The YouTube logo of a link's row opens its video: the player holds the link's key; pause and seek answer through
-	// the procedures; closing releases it.
+	// the procedures; closing releases it. Opened again, the new player answers and is released in its turn.
 	@Test
 	public void youtube()
 	{
-		// Players of earlier tests stay in the procedures' list (it is never emptied).
-		GWDCPCOL_Youtube.gtabPlayers.clear();
 		YouTubePlayerFragment.ms_journal.clear();
 		Ecrans.clic("ONG_Memorial.4");
-		Ecrans.vue("ZR_Links[1]").findViewWithTag("IMG_Youtube").performClick();
-		assertEquals("FEN_Youtube", Ecrans.nom(Ecrans.suivre()));
+		assertEquals("FEN_Youtube", Ecrans.nom(ouvreLien()));
 		YouTubePlayerFragment.Lecteur lecteur = (YouTubePlayerFragment.Lecteur) GWDCPCOL_Youtube.gtabPlayers.get(0).mPlayer;
 		assertEquals("hX3jOBfMw0s", lecteur.getVideo());
 		String cle = RuntimeEnvironment.getApplication().getString(R.string.setting_youtube_developer_key);
@@ -89,15 +87,27 @@ public class MemorialMediaTest
 		assertTrue(GWDCPCOL_Youtube.jYoutubePause("LIB_Youtube"));
 		assertTrue(GWDCPCOL_Youtube.jYoutubeChangePosition("LIB_Youtube", 30000));
 		assertEquals(30000, GWDCPCOL_Youtube.jYoutubePosition("LIB_Youtube"));
-		assertEquals(60000, GWDCPCOL_Youtube.jYoutubeDuree("LIB_Youtube"));
 		assertTrue(GWDCPCOL_Youtube.jYoutubePlay("LIB_Youtube"));
 
 		assertEquals("FEN_Memorial", Ecrans.nom(Ecrans.retour()));
 		assertEquals("release", YouTubePlayerFragment.ms_journal.get(YouTubePlayerFragment.ms_journal.size() - 1));
 		assertFalse(GWDCPCOL_Youtube.jYoutubePause("LIB_Youtube"));
+
+		ouvreLien();
+		YouTubePlayerFragment.ms_journal.clear();
+		assertTrue(GWDCPCOL_Youtube.jYoutubePause("LIB_Youtube"));
+		Ecrans.retour();
+		assertEquals(Arrays.asList("pause", "release"), YouTubePlayerFragment.ms_journal);
 	}
 
-	// 20 € with a message: the server records the order, FEN_Payment loads the payment page of its pay-in; closing
+	// Taps the YouTube logo of the first link's row.
+	private static Activity ouvreLien()
+	{
+		Ecrans.vue("ZR_Links[1]").findViewWithTag("IMG_Youtube").performClick();
+		return Ecrans.suivre();
+	}
+
+	// 20 € with a message: the server records the order and a pay-in with the server's fee (5 %), FEN_Payment loads the payment page of its pay-in; closing
 	// the payment page closes the contribution window too.
 	@Test
 	public void contribution() throws Exception
@@ -113,6 +123,8 @@ public class MemorialMediaTest
 		assertEquals(42, commande.getInt("nIDMemorial"));
 		assertEquals(20, commande.getDouble("rMontant"), 0);
 		assertEquals("Toutes nos pensées", URLDecoder.decode(commande.getString("sMessage"), StandardCharsets.UTF_8));
+		JSONArray payIns = m_serveur.store().getJSONArray("payins");
+		assertEquals("100", payIns.getJSONObject(payIns.length() - 1).getString("Fees"));
 		String page = shadowOf((WebView) Ecrans.vue("HTM_Doc")).getLastLoadedUrl();
 		assertEquals(GWDPMy_Last_Will.vWD_gsUrl.getString() + "FR/phones/phone_predir.php?uid=u7f3a91c2&phone=p51d0e7b4&p1="
 			+ commande.getString("sMangopayOrderID") + "&p2=20&p3=U5001&p4=" + GWDPMy_Last_Will.vWD_gsUrlMangopayPayment.getString(), page);

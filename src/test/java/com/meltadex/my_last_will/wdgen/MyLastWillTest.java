@@ -1,6 +1,7 @@
 package com.meltadex.my_last_will.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,7 @@ import standin.AppServer;
 public class MyLastWillTest
 {
 	private static final String ANNE = "anne.petit@example.org";
+	private static final String JEAN = "jean.martin@example.org";
 
 	private AppServer m_serveur;
 
@@ -46,18 +48,21 @@ public class MyLastWillTest
 		m_serveur.stop();
 	}
 
-	// Open the form: the presentation shows and closes; page 1 shows the account's name and address.
+	// Open the form on a phone Jean never used: the presentation shows and closes; page 1 shows the account's name and
+	// address and the will the server holds (height), page 2 its vigil's place, so the step goes on.
 	@Test
 	public void openForm()
 	{
-		ouvreFormulaire();
+		ouvreFormulaire(JEAN, "Lilas1952");
 		assertEquals("Informations personnelles", Ecrans.texte("LIB_Title"));
-		assertEquals("Petit", Ecrans.texte("SAI_Nom"));
-		assertEquals("Anne", Ecrans.texte("SAI_Prenom"));
-		assertEquals("3 place du Marché", Ecrans.texte("SAI_AdresseL1"));
-		assertEquals("44000", Ecrans.texte("SAI_CodePostal"));
-		assertEquals("Nantes", Ecrans.texte("SAI_Ville"));
+		assertEquals("Martin", Ecrans.texte("SAI_Nom"));
+		assertEquals("12 rue des Lilas", Ecrans.texte("SAI_AdresseL1"));
 		assertEquals("France", ((Spinner) Ecrans.vue("COMBO_ISOCode")).getSelectedItem());
+		assertEquals("1.76", Ecrans.texte("SAI_Taille"));
+		Ecrans.clic("BTN_Next");
+		assertEquals("Église Saint-Pothin", Ecrans.texte("SAI_LieuOrganisationCeremonie1"));
+		Ecrans.clic("BTN_Next");
+		assertNotNull(Ecrans.vue("INT_Accompagnement3"));
 	}
 
 	// The six steps with good values, then Valider: the will reaches the server and comes back on the next login.
@@ -150,10 +155,15 @@ public class MyLastWillTest
 		assertEquals("Service funéraire", Ecrans.texte("LIB_Title"));
 	}
 
-	// Starts the app, logs in on FEN_Log, opens the form from FEN_Main's tile and closes the presentation.
+	// Starts the app, logs in on FEN_Log (Anne by default), opens the form from FEN_Main's tile and closes the presentation.
 	private static void ouvreFormulaire()
 	{
-		Ecrans.lancerConnecte(ANNE, "Nantes44");
+		ouvreFormulaire(ANNE, "Nantes44");
+	}
+
+	private static void ouvreFormulaire(String email, String motDePasse)
+	{
+		Ecrans.lancerConnecte(email, motDePasse);
 		assertTrue(Ecrans.clic("IMG_MyLastWill") instanceof GWDFFEN_MyLastWillPresentation.WDActiviteFenetre);
 		assertTrue(Ecrans.clic("BTN_Close") instanceof GWDFFEN_MyLastWill.WDActiviteFenetre);
 	}

@@ -24,8 +24,8 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 	// Every call made on a player, in order: "initialize:<developer key>", "load:<id>", "cue:<id>", "play",
 	// "pause", "seek:<ms>", "release".
 	public static final List<String> ms_journal = new ArrayList<String>();
-	// Duration the players give for any video (the host side may set it).
-	public static int ms_nDureeMillis = 60000;
+	// Duration the players give for any video.
+	private static final int DUREE_MILLIS = 60000;
 
 	private final Lecteur m_lecteur = new Lecteur();
 
@@ -123,14 +123,14 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 		{
 			verifier();
 			long lu = m_nDebutLecture >= 0 ? SystemClock.uptimeMillis() - m_nDebutLecture : 0;
-			return (int) Math.min(ms_nDureeMillis, m_nPosition + lu);
+			return (int) Math.min(DUREE_MILLIS, m_nPosition + lu);
 		}
 
 		@Override
 		public int getDurationMillis()
 		{
 			verifier();
-			return ms_nDureeMillis;
+			return DUREE_MILLIS;
 		}
 
 		@Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
@@ -49,11 +50,14 @@ public abstract class WDActiviteLanceur extends Activity
 	// Runs the start-up, opens the first window unless the start-up ended the program, and leaves.
 	private void demarrer()
 	{
-		WDAPIVM.ms_bFinProgramme = false;
-		initProjet();
-		if (!WDAPIVM.ms_bFinProgramme)
+		try
 		{
+			initProjet();
 			WDAPIFenetre.ouvreFille(getPremiereFenetre());
+		}
+		catch (WDAPIVM.FinProgramme e)
+		{
+			Log.d("WDActiviteLanceur", "finProgramme");
 		}
 		finish();
 	}
