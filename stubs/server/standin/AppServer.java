@@ -1,7 +1,8 @@
 // Stand-in for the app's server and its payment service (test code): a JDK HTTP server on the port of
 // src/main/res/values/settings.xml that keeps users, wills, memorials, the store and orders in memory, seeded
-// from seed.json beside this file (its two users log in with Lilas1952 and Nantes44; "pwd" is the hex MD5 the app
-// sends), and answers every request from them. Payments are never confirmed.
+// from seed.json beside this file (its two users log in with Lilas1952 and Nantes44; "pwd" is what the app's
+// CryptPwd sends: each byte of the MD5 in hexadecimal, unpadded), and answers every request from them. Payments are
+// never confirmed.
 package standin;
 
 import java.io.IOException;
@@ -145,7 +146,7 @@ public class AppServer
 				JSONObject q = new JSONObject(new String(corps, StandardCharsets.UTF_8));
 				repond(echange, "application/json", payIn(q, base).toString().getBytes(StandardCharsets.UTF_8));
 			}
-			else if (chemin.endsWith("/phone_predir.php") || chemin.endsWith("/mangopay_return.php"))
+			else if (chemin.endsWith("/phone_predir.php"))
 			{
 				String page = "<html><body><h1>Paiement</h1><p>Paiement en attente : il n'est pas confirmé.</p></body></html>";
 				repond(echange, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));

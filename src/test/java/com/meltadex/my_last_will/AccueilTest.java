@@ -77,15 +77,22 @@ public class AccueilTest
 		assertFalse(GWDPMy_Last_Will.vWD_gbLaunchError.getBoolean());
 	}
 
-	// FEN_Log: an empty e-mail stops at its message; a wrong password is refused; the good one goes back home logged in.
+	// FEN_Log: an empty e-mail stops at its message; the server gone, a connection message; a wrong password is
+	// refused; the good one goes back home logged in.
 	@Test
-	public void connexion()
+	public void connexion() throws Exception
 	{
 		Ecrans.lancer();
 		Ecrans.clic("BTN_LogOn");
 		assertEquals(Arrays.asList("Vous devez indiquer votre adresse e-mail."), Ecrans.messages());
 
 		Ecrans.saisir("SAI_Email", JEAN);
+		Ecrans.saisir("SAI_Password", "Lilas1952");
+		m_serveur.stop();
+		Ecrans.clic("BTN_LogOn");
+		assertEquals(Arrays.asList("Problème de connexion Internet\nUne erreur s'est produite lors de la création de votre compte."), Ecrans.messages());
+
+		m_serveur = AppServer.start();
 		Ecrans.saisir("SAI_Password", "Lilas1953");
 		Ecrans.clic("BTN_LogOn");
 		assertEquals(Arrays.asList("Login et/ou mot de passe incorrect."), Ecrans.messages());
@@ -174,20 +181,6 @@ public class AccueilTest
 		assertEquals(Arrays.asList("Votre mot de passe a été réinitialisé avec succès.\nL'application va maintenant se fermer\nRelancez-là pour vous connecter de nouveau."), Ecrans.messages());
 		assertEquals("", WDAPIPersist.chargeParametre("Email", "").getString());
 		assertEquals("", GWDPMy_Last_Will.vWD_gsHash.getString());
-	}
-
-	// A logged-in user whose account lacks its nationality is warned at start and by each tile, which opens FEN_UpdateAccount.
-	@Test
-	public void compteIncomplet() throws Exception
-	{
-		m_serveur.store().getJSONArray("users").getJSONObject(0).put("sISOCodeNationality", "");
-		String avertissement = "Certaines informations de votre compte sont manquantes.\nMerci de bien vouloir les mettre à jour.";
-		lancerAvecEmail(JEAN);
-		assertEquals(Arrays.asList(avertissement), Ecrans.messages());
-		assertEquals("FEN_UpdateAccount", Ecrans.nom(Ecrans.clic("IMG_ScanMemorial")));
-		assertEquals("FEN_Main", Ecrans.nom(Ecrans.retour()));
-		assertEquals("FEN_UpdateAccount", Ecrans.nom(Ecrans.clic("IMG_MyLastWill")));
-		assertEquals(Arrays.asList(avertissement, avertissement), Ecrans.messages());
 	}
 
 	// The start with the e-mail an earlier log-in saved.

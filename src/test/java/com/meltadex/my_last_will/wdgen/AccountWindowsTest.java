@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.database.hf.y;
 import fr.pcsoft.wdjava.ui.Ecrans;
@@ -85,9 +86,9 @@ public class AccountWindowsTest
 		assertTrue(GWDPMy_Last_Will.vWD_gbLogOK.getBoolean());
 	}
 
-	// A logged-in user without country and nationality: the scan tile opens FEN_UpdateAccount showing the account;
-	// it refuses to send while either is unchosen; once both are chosen and sent, the account is complete and the
-	// tile opens FEN_Scan.
+	// A user without country and nationality, logged in by the start with the e-mail saved earlier: warned at start and
+	// by each tile, which opens FEN_UpdateAccount showing the account; it refuses to send while either is unchosen;
+	// once both are chosen and sent, the account is complete and the tile opens FEN_Scan.
 	@Test
 	public void completeAccount() throws Exception
 	{
@@ -96,12 +97,16 @@ public class AccountWindowsTest
 			.put("nIDCivilite", 2).put("sNom", "Moreau").put("sPrenom", "Léa").put("sDateNaissance", "19880203")
 			.put("sCodePostal", "69001").put("sVille", "Lyon").put("sISOCode", "").put("sISOCodeNationality", "")
 			.put("sMangopayUserID", "").put("sMangopayWalletID", "").put("nEstClient", 0));
-		Ecrans.lancerConnecte("lea.moreau@example.org", "Rhone69");
+		String avertissement = "Certaines informations de votre compte sont manquantes.\nMerci de bien vouloir les mettre à jour.";
+		WDAPIPersist.sauveParametre("Email", "lea.moreau@example.org");
+		Ecrans.lancer();
 		assertTrue(Ecrans.clic("IMG_ScanMemorial") instanceof GWDFFEN_UpdateAccount.WDActiviteFenetre);
+		Ecrans.retour();
+		assertTrue(Ecrans.clic("IMG_MyLastWill") instanceof GWDFFEN_UpdateAccount.WDActiviteFenetre);
+		assertEquals(Arrays.asList(avertissement, avertissement, avertissement), Ecrans.messages());
 		assertEquals("Moreau", Ecrans.texte("SAI_Nom"));
 		assertEquals("Madame", ((Spinner) Ecrans.vue("COMBO_Civilite")).getSelectedItem());
 
-		Ecrans.messages();
 		Ecrans.clic("BTN_Valider");
 		choisit("COMBO_Pays", "France");
 		assertTrue(Ecrans.clic("BTN_Valider") instanceof GWDFFEN_UpdateAccount.WDActiviteFenetre);

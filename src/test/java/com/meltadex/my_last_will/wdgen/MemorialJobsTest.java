@@ -140,6 +140,7 @@ public class MemorialJobsTest
 		Ecrans.clic("OPT_Rafraîchir");
 		assertEquals("Henri Paul Dubois", Ecrans.texte("LIB_NomPrenom"));
 		assertFalse(portrait.exists());
+		Ecrans.clic("ONG_Memorial.4");
 		assertEquals("2 vidéo(s) YouTube", Ecrans.texte("ZR_Links.libelle"));
 		assertEquals("Discours", Ecrans.texteDans("ZR_Links[2]", "LIB_Description"));
 		assertEquals("2 photo(s)", Ecrans.texte("ZR_Photos.libelle"));

@@ -1,5 +1,5 @@
 // The phone's part for the window stand-in under Robolectric: launches the app, starts the activities it asks for,
-// destroys the finished ones, finds the controls shown, types and reads them, and shows the camera a QR code.
+// destroys the finished ones, finds the controls shown, types into and taps only those shown, reads them, and shows the camera a QR code.
 package fr.pcsoft.wdjava.ui;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -144,10 +144,21 @@ public final class Ecrans
 		return enFace().getWindow().getDecorView().findViewWithTag(nom);
 	}
 
+	// The view of the control named, which must be shown: a person acts only on what the screen shows.
+	private static View vueAffichee(String nom)
+	{
+		View vue = vue(nom);
+		if (vue == null || !vue.isShown())
+		{
+			throw new AssertionError(nom + " not shown");
+		}
+		return vue;
+	}
+
 	// Types the text into the edit named.
 	public static void saisir(String nom, String texte)
 	{
-		((EditText) vue(nom)).setText(texte);
+		((EditText) vueAffichee(nom)).setText(texte);
 	}
 
 	// The text the control named shows.
@@ -159,12 +170,7 @@ public final class Ecrans
 	// The text of control nom in the looper row named ("ZR_Photos[2]"), which must be shown.
 	public static String texteDans(String ligne, String nom)
 	{
-		View vue = vue(ligne);
-		if (vue.getVisibility() != View.VISIBLE)
-		{
-			throw new AssertionError(ligne + " not shown");
-		}
-		return ((TextView) vue.findViewWithTag(nom)).getText().toString();
+		return ((TextView) vueAffichee(ligne).findViewWithTag(nom)).getText().toString();
 	}
 
 	// The messages shown since the last call (or since the start).
@@ -198,7 +204,7 @@ public final class Ecrans
 	// Clicks the control named, then follows what opens or closes.
 	public static Activity clic(String nom)
 	{
-		vue(nom).performClick();
+		vueAffichee(nom).performClick();
 		return suivre();
 	}
 
