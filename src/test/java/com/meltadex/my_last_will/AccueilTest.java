@@ -171,6 +171,7 @@ public class AccueilTest
 		Ecrans.clic("ACTB_ActionBar.gauche");
 		assertEquals("FEN_AccountPwd", Ecrans.nom(Ecrans.clic("BTN_MotDePasse")));
 		assertEquals(JEAN, Ecrans.texte("SAI_Email"));
+		Ecrans.saisir("SAI_Email", "Jean.Martin@Example.org");
 		Ecrans.saisir("SAI_Pwd", "Jasmin2024");
 		Ecrans.saisir("SAI_PwdConfirm", "Jasmin2025");
 		Ecrans.clic("BTN_Valider");

@@ -131,7 +131,7 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 					vChampParent.removeView(vChampYoutube);
 				 
 		            FrameLayout frameLayout = new FrameLayout(getActiviteEnCours());
-		            frameLayout.setLayoutParams(vChampParent.getLayoutParams());
+		            frameLayout.setLayoutParams(vChampYoutube.getLayoutParams());
 		            frameLayout.setId(idLayoutYoutube+nIdentifiant);
 
 		            FragmentTransaction transaction = getActiviteEnCours().getFragmentManager().beginTransaction();

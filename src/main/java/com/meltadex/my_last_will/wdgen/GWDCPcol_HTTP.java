@@ -2912,9 +2912,9 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                                     vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_CreditedWalletId.setValeur(vWD_sMangopayWalletID);
                                     vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_Culture.setValeur("FR");
                                     vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_CardType.setValeur("CB_VISA_MASTERCARD");
-                                    vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_DebitedFunds.checkType(GWDCSTMangoPayMoney.class).mWD_Amount.setValeur(vWD_rAmount.opMult(100));
+                                    vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_DebitedFunds.checkType(GWDCSTMangoPayMoney.class).mWD_Amount.setValeur((int) Math.round(vWD_rAmount.opMult(100).getDouble()));
                                     vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_DebitedFunds.checkType(GWDCSTMangoPayMoney.class).mWD_sCurrency.setValeur("EUR");
-                                    vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_Fees.checkType(GWDCSTMangoPayMoney.class).mWD_Amount.setValeur(vWD_rAmount.opMult(vWD_rContrib).opMult(100));
+                                    vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_Fees.checkType(GWDCSTMangoPayMoney.class).mWD_Amount.setValeur((int) Math.round(vWD_rAmount.opMult(vWD_rContrib).opMult(100).getDouble()));
                                     vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_Fees.checkType(GWDCSTMangoPayMoney.class).mWD_sCurrency.setValeur("EUR");
                                     vWD_gstMangoWebPayment.checkType(GWDCSTMangoPayWebPayin.class).mWD_ReturnURL.setValeur(GWDPMy_Last_Will.vWD_gsUrlMangopayProcess);
                                     WDAPIVM.multitache(-1);
@@ -2996,13 +2996,13 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                                     WDObjet vWD_rContrib = new WDReel();
                                     vWD_rContrib.setValeur(WDAPIHF.getFichierSansCasseNiAccent("params").getRubriqueSansCasseNiAccent("tauxfraiscontrib"));
                                     WDObjet vWD_nCorrectedAmount = new WDEntier();
-                                    vWD_nCorrectedAmount.setValeur(vWD_rAmount.opMult(100));
+                                    vWD_nCorrectedAmount.setValeur((int) Math.round(vWD_rAmount.opMult(100).getDouble()));
                                     WDObjet vWD_nFees = new WDEntier();
-                                    vWD_nFees.setValeur(vWD_rAmount.opMult(vWD_rContrib).opMult(100));
+                                    vWD_nFees.setValeur((int) Math.round(vWD_rAmount.opMult(vWD_rContrib).opMult(100).getDouble()));
                                     WDObjet vWD_sTag = new WDChaineA();
                                     vWD_sTag.setValeur(new WDChaineA("Commande n\u00b0 ").opPlus(vWD_pstDialogResponse.checkType(GWDCSTDialogResponse.class).mWD_sStoreOrderID));
                                     WDObjet vWD_sParam = new WDChaineA();
-                                    vWD_sParam.setValeur(new WDChaineA("param=PAYCONTRIB&mgpayuid=").opPlus(vWD_sMangopayUserID).opPlus("&mgpaywid=").opPlus(vWD_sMangopayWalletID).opPlus("&mgpayamount=").opPlus(vWD_nCorrectedAmount).opPlus("&mgpayfees=").opPlus(vWD_nFees).opPlus("&mgpaycurrency=EUR+&mgpaywdesc=").opPlus(vWD_sTag));
+                                    vWD_sParam.setValeur(new WDChaineA("param=PAYCONTRIB&mgpayuid=").opPlus(vWD_sMangopayUserID).opPlus("&mgpaywid=").opPlus(vWD_sMangopayWalletID).opPlus("&mgpayamount=").opPlus(vWD_nCorrectedAmount).opPlus("&mgpayfees=").opPlus(vWD_nFees).opPlus("&mgpaycurrency=EUR&mgpaywdesc=").opPlus(vWD_sTag));
                                     WDObjet vWD_sResponseANSI = new WDChaineA();
                                     WDAPIVM.multitache(-1);
                                     WDAPIDialogue.info(new WDChaineA("Pocket-Fidelity 3G").getString(), new String[]{new WDChaineA("Dialogue Mangopay").getString()});
@@ -3012,6 +3012,9 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                                         vWD_bufResponse.setValeur(WDAPIHttp.HTTPDonneResultat());
                                         if (WDAPIChaine.taille(vWD_bufResponse).opEgal(0)) {
                                             vWD_bufResponse.setValeur(WDAPIHttp.HTTPDonneResultat(1));
+                                            GWDPMy_Last_Will.vWD_gnResult.setValeur(1);
+                                            WDAPIFenetre.titreSuivant(new WDChaineA("").getString());
+                                            WDAPIDivers.sablier(false);
                                         } else {
                                             WDAPIVM.multitache(-1);
                                             vWD_bufResponse.setValeur(WDAPIHttp.HTTPDonneResultat(2));

@@ -481,7 +481,7 @@ public class GWDFFEN_AccountPwd extends WDFenetre {
 				fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(new fr.pcsoft.wdjava.core.types.WDChaineA("Veuillez indiquer votre adresse e-mail.").getString());
 				fr.pcsoft.wdjava.api.WDAPIDivers.repriseSaisie(GWDFFEN_AccountPwd.this.mWD_SAI_Email);
 			} else {
-				if (fr.pcsoft.wdjava.api.WDAPIChaine.verifieExpressionReguliere(GWDFFEN_AccountPwd.this.mWD_SAI_Email, new fr.pcsoft.wdjava.core.types.WDChaineA("[-.a-z0-9]+[@][-.a-z0-9]+[.][a-z]{2,4}").getString()).opEgal(false)) {
+				if (fr.pcsoft.wdjava.api.WDAPIChaine.verifieExpressionReguliere(GWDFFEN_AccountPwd.this.mWD_SAI_Email, new fr.pcsoft.wdjava.core.types.WDChaineA("[-.+a-zA-Z0-9]+[@][-.a-zA-Z0-9]+[.][a-zA-Z]{2,}").getString()).opEgal(false)) {
 					fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(new fr.pcsoft.wdjava.core.types.WDChaineA("Adresse e-mail incorrecte.").getString());
 					fr.pcsoft.wdjava.api.WDAPIDivers.repriseSaisie(GWDFFEN_AccountPwd.this.mWD_SAI_Email);
 				}
@@ -527,6 +527,7 @@ public class GWDFFEN_AccountPwd extends WDFenetre {
 	
 	// Récupération du code de résultat du WebService de réinitialisation du mot de passe
 	GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_ReinitUserPwd(GWDPMy_Last_Will.vWD_gsHash,vWD_sEmail,vWD_sPwd));
+	fr.pcsoft.wdjava.api.WDAPIDivers.sablier(false);
 	
 	// Traitement selon le code de résultat du WebService
 	WDObjet nResultat = GWDPMy_Last_Will.vWD_gnResult;

@@ -136,6 +136,7 @@ public class GWDFFEN_Scan extends WDFenetre
       }
       catch (WDException e)
       {
+        WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());
       }
       return new WDVoid("fWD_decodageCodeBarres");
     }

@@ -53,8 +53,8 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 			 varSelect.ajouterElement(rub_Description);
 
 	 Rubrique rub_PrixTTC = new Rubrique();
-			 rub_PrixTTC.setNom("");
-			 rub_PrixTTC.setAlias("");
+			 rub_PrixTTC.setNom("PrixTTC");
+			 rub_PrixTTC.setAlias("PrixTTC");
 			 rub_PrixTTC.setNomFichier("Boutique_Produits");
 			 rub_PrixTTC.setAliasFichier("Boutique_Produits");
 			 varSelect.ajouterElement(rub_PrixTTC);

@@ -89,7 +89,7 @@ public class a_2 {
 		if( dbl.isMonetaire() ) {
 			res = new WDMonetaire( ( (WDMonetaire)dbl ).getMonetaire().setScale( prec, roundType ) );
 		} else {
-			BigDecimal idbl = new BigDecimal( dbl.getDouble() ).setScale( prec, roundType );
+			BigDecimal idbl = BigDecimal.valueOf( dbl.getDouble() ).setScale( prec, roundType );
 			if(dbl.isReel()) {
 				res = new WDReel( idbl.doubleValue() );
 			} else {
@@ -345,10 +345,10 @@ public class a_2 {
 		tmpwx = StrictMath.round( ( StrictMath.abs( wx ) - StrictMath.floor( StrictMath.abs( wx ) ) ) * StrictMath.pow( 10, precision ) ) / StrictMath.pow( 10, precision );
 
 		if( tmpwx >= 1 ) {
-			wx += 1;
+			wx += StrictMath.signum( wx );
 		}
 
-		String afterpoint = String.valueOf( tmpwx );
+		String afterpoint = BigDecimal.valueOf( tmpwx ).toPlainString();
 		afterpoint = afterpoint.substring( 2, afterpoint.length() );
 
 		String result = a( justleft, plussign, zeroflag, len - ( precision + 1 ), precision, outputsep, wx );
@@ -381,7 +381,7 @@ public class a_2 {
 
 	// Notation scientifique
 	private static final String a( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx, char decsym ) {
-		int exponent = (int) ( StrictMath.log( StrictMath.abs( wx ) ) / StrictMath.log( 10 ) );
+		int exponent = (int) StrictMath.floor( StrictMath.log( StrictMath.abs( wx ) ) / StrictMath.log( 10 ) );
 		if( exponent == Integer.MIN_VALUE ) {
 			exponent = 0;
 		}

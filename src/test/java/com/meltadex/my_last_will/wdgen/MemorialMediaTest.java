@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
@@ -78,7 +79,13 @@ public class MemorialMediaTest
 	{
 		YouTubePlayerFragment.ms_journal.clear();
 		Ecrans.clic("ONG_Memorial.4");
-		assertEquals("FEN_Youtube", Ecrans.nom(ouvreLien()));
+		Activity fenetre = ouvreLien();
+		assertEquals("FEN_Youtube", Ecrans.nom(fenetre));
+		// The player's frame takes the place and size of the label it replaces (360 x 203 dp).
+		View cadre = fenetre.findViewById(GWDCPCOL_Youtube.idLayoutYoutube + 1);
+		float densite = fenetre.getResources().getDisplayMetrics().density;
+		assertEquals(Math.round(360 * densite), cadre.getLayoutParams().width);
+		assertEquals(Math.round(203 * densite), cadre.getLayoutParams().height);
 		YouTubePlayerFragment.Lecteur lecteur = (YouTubePlayerFragment.Lecteur) GWDCPCOL_Youtube.gtabPlayers.get(0).mPlayer;
 		assertEquals("hX3jOBfMw0s", lecteur.getVideo());
 		String cle = RuntimeEnvironment.getApplication().getString(R.string.setting_youtube_developer_key);
@@ -107,27 +114,28 @@ public class MemorialMediaTest
 		return Ecrans.suivre();
 	}
 
-	// 20 € with a message: the server records the order and a pay-in with the server's fee (5 %), FEN_Payment loads the payment page of its pay-in; closing
-	// the payment page closes the contribution window too.
+	// 19.99 € with a message: the server records the order and a pay-in in cents with the server's fee (5 %, rounded),
+	// FEN_Payment loads the payment page of its pay-in; closing the payment page closes the contribution window too.
 	@Test
 	public void contribution() throws Exception
 	{
 		assertEquals("FEN_Contributions", Ecrans.nom(Ecrans.clic("IMG_Contribution")));
 		assertEquals(DUBOIS, Ecrans.texte("LIB_NomPrenom"));
 		Ecrans.saisir("SAI_Message", "Toutes nos pensées");
-		Ecrans.saisir("SAI_Montant", "20");
+		Ecrans.saisir("SAI_Montant", "19.99");
 		assertEquals("FEN_Payment", Ecrans.nom(Ecrans.clic("BTN_Valider")));
 
 		JSONArray commandes = m_serveur.store().getJSONArray("orders");
 		JSONObject commande = commandes.getJSONObject(commandes.length() - 1);
 		assertEquals(42, commande.getInt("nIDMemorial"));
-		assertEquals(20, commande.getDouble("rMontant"), 0);
+		assertEquals(19.99, commande.getDouble("rMontant"), 0);
 		assertEquals("Toutes nos pensées", URLDecoder.decode(commande.getString("sMessage"), StandardCharsets.UTF_8));
 		JSONArray payIns = m_serveur.store().getJSONArray("payins");
+		assertEquals("1999", payIns.getJSONObject(payIns.length() - 1).getString("Amount"));
 		assertEquals("100", payIns.getJSONObject(payIns.length() - 1).getString("Fees"));
 		String page = shadowOf((WebView) Ecrans.vue("HTM_Doc")).getLastLoadedUrl();
 		assertEquals(GWDPMy_Last_Will.vWD_gsUrl.getString() + "FR/phones/phone_predir.php?uid=u7f3a91c2&phone=p51d0e7b4&p1="
-			+ commande.getString("sMangopayOrderID") + "&p2=20&p3=U5001&p4=" + GWDPMy_Last_Will.vWD_gsUrlMangopayPayment.getString(), page);
+			+ commande.getString("sMangopayOrderID") + "&p2=19.99&p3=U5001&p4=" + GWDPMy_Last_Will.vWD_gsUrlMangopayPayment.getString(), page);
 
 		assertEquals("FEN_Memorial", Ecrans.nom(Ecrans.retour()));
 		assertEquals("", GWDPMy_Last_Will.vWD_gsUrlMangopayPayment.getString());

@@ -394,6 +394,7 @@ public abstract class AbstractSelectionList
 
 			return true;
 		}
+		cursor.restorePosition(index, 0);
 
 		return false;
 	}
@@ -449,7 +450,7 @@ public abstract class AbstractSelectionList
 			position = cursor.getRelativePosition(current, 1041);
 		}
 
-		if (!ascending) {
+		if (!ascending && position > -1) {
 			position = 1000 - position;
 		}
 
@@ -568,9 +569,9 @@ public abstract class AbstractSelectionList
 
 		} catch (WDException pbException) {
 			throw pbException;
+		} finally {
+			list.setSelectionParProgrammation(false);
 		}
-
-		list.setSelectionParProgrammation(false);
 	}
 
 	public abstract boolean selectIfDifferent(int i);
