@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.g.cc;
 import fr.pcsoft.wdjava.core.g.eb;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
@@ -82,7 +83,7 @@ public class a_2 {
 	public static final WDObjet a( WDObjet val, int prec, int roundType ) {
 		WDObjet res;
 		if( prec < 0 ) {
-			WDErreurManager.a( fr.pcsoft.wdjava.core.ressources.messages.a_2.c( z[0] ) );
+			WDErreurManager.raiseError( Messages.getMessage( z[0] ) );
 		}
 
 		WDObjet dbl = val.getValeur();
@@ -206,7 +207,7 @@ public class a_2 {
 
 		int len = u.j( wantsformat );
 		if( len > 100 ) {
-			throw new NumberFormatException( fr.pcsoft.wdjava.core.ressources.messages.a_2.c( z[1] ) );
+			throw new NumberFormatException( Messages.getMessage( z[1] ) );
 		}
 		char decsep = '.'; // the default is '.'
 		int precision = 6; // the default.
@@ -220,7 +221,7 @@ public class a_2 {
 		}
 
 		if( precision > 100 ) {
-			throw new NumberFormatException( fr.pcsoft.wdjava.core.ressources.messages.a_2.c( z[1] ) );
+			throw new NumberFormatException( Messages.getMessage( z[1] ) );
 		}
 
 		String result;
@@ -423,7 +424,7 @@ public class a_2 {
 	public static final long a( int wx ) {
 		long result = 1;
 		if( wx < 0 ) {
-			WDErreurManager.a( fr.pcsoft.wdjava.core.ressources.messages.a_2.c( z[2] ) );
+			WDErreurManager.raiseError( Messages.getMessage( z[2] ) );
 			result = 0;
 		} else if( wx > 1 ) {
 			for( int i = 2; i <= wx; i++ ) {
