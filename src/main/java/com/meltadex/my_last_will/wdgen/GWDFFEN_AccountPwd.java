@@ -624,8 +624,8 @@ public class GWDFFEN_AccountPwd extends WDFenetre {
 			final int nNbParametresPassesALaPage = tableauParametres != null ? tableauParametres.length : 0;
 
 		// Lecture du compte correspondant à l'adresse e-mail de l'utilisateur
-			fr.pcsoft.wdjava.database.hf.y fichier = WDAPIHF.getFichierSansCasseNiAccent("accounts");
-			fr.pcsoft.wdjava.database.hf.z rubrique = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
+			fr.pcsoft.wdjava.database.hf.HFFichier fichier = WDAPIHF.getFichierSansCasseNiAccent("accounts");
+			fr.pcsoft.wdjava.database.hf.HFRubrique rubrique = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
 			WDAPIHF.hLitRecherchePremier(fichier, rubrique, GWDPMy_Last_Will.vWD_gsEmail);
 	}
 	

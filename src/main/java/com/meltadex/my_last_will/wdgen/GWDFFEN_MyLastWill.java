@@ -15,8 +15,8 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.database.hf.y;
-import fr.pcsoft.wdjava.database.hf.z;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
+import fr.pcsoft.wdjava.database.hf.HFRubrique;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -1449,9 +1449,9 @@ public class GWDFFEN_MyLastWill extends WDFenetre
 		// Charge les informations personnelles indispensables
 		
 	
-		y fWD_FileTmp = WDAPIHF.getFichierSansCasseNiAccent("accounts");
+		HFFichier fWD_FileTmp = WDAPIHF.getFichierSansCasseNiAccent("accounts");
 		
-		z fWD_FieldTmp = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
+		HFRubrique fWD_FieldTmp = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
 		// Positions the "accounts" file on the record whose email matches the project's current
 		// user. The reads that follow take their values from that current record.
 		WDAPIHF.hLitRecherchePremier(fWD_FileTmp,fWD_FieldTmp,GWDPMy_Last_Will.ms_Project.vWD_gsEmail);

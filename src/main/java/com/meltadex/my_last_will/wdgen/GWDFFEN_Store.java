@@ -16,8 +16,8 @@ import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.WDReel;
-import fr.pcsoft.wdjava.database.hf.y;
-import fr.pcsoft.wdjava.database.hf.z;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
+import fr.pcsoft.wdjava.database.hf.HFRubrique;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
@@ -756,8 +756,8 @@ public class GWDFFEN_Store extends WDFenetre
 			// hRaz clears the caddie buffer so no field left over from an earlier read is written
 			// into the new row.
 			WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("caddie"));
-			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("accounts");
-			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
+			HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("accounts");
+			HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
 			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1,vWD_tmpColl1,GWDPMy_Last_Will.ms_Project.vWD_gsEmail);
 			// The account id is copied from the accounts record located by e-mail on the line
 			// above. The search is cancelled only after the copy, because cancelling first would
@@ -837,8 +837,8 @@ public class GWDFFEN_Store extends WDFenetre
 			// This is reset to 0 on entry, so a dialog opened for a new line never sees the id of
 			// a line handled earlier. It is set only when an existing line is found.
 			vWD_gnCaddieContenu.setValeur(0);
-			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
-			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
+			HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
+			HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
 			// The product row read here must stay current while the flags below are tested. Its
 			// search is cancelled only at the end, after every branch.
 			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1,vWD_tmpColl1,vWD_nIDProduitValeur);
@@ -961,8 +961,8 @@ public class GWDFFEN_Store extends WDFenetre
 			WDObjet vWD_sAdresseLivraison = new WDChaineU();
 			WDObjet vWD_nIDProduit = new WDEntier8();
 			WDObjet vWD_nIDCaddieProduitValeur = WDParametre.traiterParametre(vWD_nIDCaddieProduit, 1, false, 9);
-			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
-			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddiecontenu");
+			HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
+			HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddiecontenu");
 			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1,vWD_tmpColl1,vWD_nIDCaddieProduitValeur);
 			// An unknown line id opens nothing. gnCaddieContenu then keeps its previous value.
 			if(!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu")).getBoolean())
@@ -1048,8 +1048,8 @@ public class GWDFFEN_Store extends WDFenetre
 				return;
 			}
 			WDAPIDialogue.info(new WDChaineA("Vous serez maintenant redirigé(e) vers notre interface web de paiement sécurisé.").getString(), new String[]{new WDChaineA("Veuillez patienter pendant le chargement qui devrait prendre une dizaine de secondes suivant la qualité de votre connection Internet.").getString()});
-			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie");
-			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddie");
+			HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie");
+			HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddie");
 			// The address is stored on the cart row before the HTTP call, so the order is created
 			// from the saved cart. If the cart id is not found, hModifie works on whatever the
 			// buffer holds.
@@ -1093,8 +1093,8 @@ public class GWDFFEN_Store extends WDFenetre
 		initExecProcLocale("SupprimerProduit");
 		try
 		{
-			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
-			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddie");
+			HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
+			HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddie");
 			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1,vWD_tmpColl1,vWD_gnCaddie);
 			if((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu")).getBoolean()))
 			{
@@ -1149,8 +1149,8 @@ public class GWDFFEN_Store extends WDFenetre
 		// looked up and filled in.
 		if((GWDPMy_Last_Will.ms_Project.vWD_gnResult.opEgal(0)))
 		{
-			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("accounts");
-			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
+			HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("accounts");
+			HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
 			// The account is found by the project's logged-in e-mail. Its isocode then drives the
 			// country lookup on the next line. If no account matches, the country search runs on
 			// whatever the accounts buffer holds.

@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.database.hf.y;
-import fr.pcsoft.wdjava.database.hf.z;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
+import fr.pcsoft.wdjava.database.hf.HFRubrique;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -97,8 +97,8 @@ public class GWDFFEN_StoreServiceAjout
 		vWD_sMessage = WDParametre.traiterParametre(vWD_sMessage, 4, false, 16);
 
 		// Le service : nom et prix TTC ; puis les valeurs reçues
-		y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
-		z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
+		HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
+		HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
 		WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, vWD_nIDProduit);
 		mWD_LIB_Designation.setValeur(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("designation"));
 		mWD_LIB_Prix.setValeur(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").opPlus(" € TTC"));

@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.core.types.WDReel;
-import fr.pcsoft.wdjava.database.hf.y;
-import fr.pcsoft.wdjava.database.hf.z;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
+import fr.pcsoft.wdjava.database.hf.HFRubrique;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
@@ -103,8 +103,8 @@ public class GWDFFI_StoreCaddie
 			WDObjet vWD_sAdresseLivraisonValeur = WDParametre.traiterParametre(vWD_sAdresseLivraison, 5, false, 16);
 			WDObjet vWD_bServiceValeur = WDParametre.traiterParametre(vWD_bService, 6, false, 1);
 			WDObjet vWD_moPrixHT = new WDMonetaire();
-			y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
-			z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
+			HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("boutique_produits");
+			HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idproduit");
 			WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, vWD_nIDProduitValeur);
 			// Prix unitaire HT : le prix TTC sans la TVA du pays du compte (FEN_Store.grTauxTVA, en %), arrondi au centime
 			vWD_moPrixHT.setValeur(new WDReel(Math.round(WDAPIHF.getFichierSansCasseNiAccent("boutique_produits").getRubriqueSansCasseNiAccent("prixttc").getDouble() * 100 / (1 + GWDPMy_Last_Will.ms_Project.getFEN_Store().vWD_grTauxTVA.getDouble() / 100)) / 100.0));
@@ -382,8 +382,8 @@ public class GWDFFI_StoreCaddie
 			public void clicSurBoutonGauche()
 			{
 				super.clicSurBoutonGauche();
-				y vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
-				z vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddiecontenu");
+				HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu");
+				HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idcaddiecontenu");
 				WDAPIHF.hLitRecherchePremier(vWD_tmpFich1, vWD_tmpColl1, mWD_ATT_IDCaddieContenu.get(GWDZR_Caddie.this));
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("caddie_contenu")).getBoolean())
 				{

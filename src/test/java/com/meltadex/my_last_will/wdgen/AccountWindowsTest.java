@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.database.hf.y;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
 import fr.pcsoft.wdjava.ui.Ecrans;
 
 import standin.AppServer;
@@ -74,7 +74,7 @@ public class AccountWindowsTest
 		assertEquals("BE", paul.getString("sISOCode"));
 		assertEquals("BE", paul.getString("sISOCodeNationality"));
 		assertEquals("19750610", paul.getString("sDateNaissance"));
-		y compte = compte(paul.getString("sHash"));
+		HFFichier compte = compte(paul.getString("sHash"));
 		assertEquals("Roche", compte.getRubriqueSansCasseNiAccent("nom").getString());
 		assertEquals(paul.getString("sMangopayUserID"), compte.getRubriqueSansCasseNiAccent("mangopayuserid").getString());
 		assertEquals(paul.getString("sMangopayWalletID"), compte.getRubriqueSansCasseNiAccent("mangopaywalletid").getString());
@@ -144,9 +144,9 @@ public class AccountWindowsTest
 		return m_serveur.store().getJSONArray("users");
 	}
 
-	private static y compte(String hash)
+	private static HFFichier compte(String hash)
 	{
-		y f = WDAPIHF.getFichierSansCasseNiAccent("accounts");
+		HFFichier f = WDAPIHF.getFichierSansCasseNiAccent("accounts");
 		WDAPIHF.hLitRecherchePremier(f, WDAPIHF.getRubriqueSansCasseNiAccent("hash"), new WDChaineA(hash));
 		assertTrue(hash, WDAPIHF.hTrouve(f).getBoolean());
 		return f;

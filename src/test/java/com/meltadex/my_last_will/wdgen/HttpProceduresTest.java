@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
-import fr.pcsoft.wdjava.database.hf.y;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
 
 import standin.AppServer;
 
@@ -93,9 +93,9 @@ public class HttpProceduresTest
 		return WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getInt();
 	}
 
-	private static y cherche(String fichier, String cle, String valeur)
+	private static HFFichier cherche(String fichier, String cle, String valeur)
 	{
-		y f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+		HFFichier f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
 		WDAPIHF.hLitRecherchePremier(f, WDAPIHF.getRubriqueSansCasseNiAccent(cle), new WDChaineA(valeur));
 		assertTrue(fichier + " " + valeur, WDAPIHF.hTrouve(f).getBoolean());
 		return f;

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDApplication;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.database.hf.y;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class LocalDataTest
 		assertEquals(1, WDAPIHF.hNbEnr(fichier("civilites")).getInt());
 	}
 
-	private static y fichier(String nom)
+	private static HFFichier fichier(String nom)
 	{
 		return WDAPIHF.getFichierSansCasseNiAccent(nom);
 	}

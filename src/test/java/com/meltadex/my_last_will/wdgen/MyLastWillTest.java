@@ -19,7 +19,7 @@ import android.widget.Spinner;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.database.hf.y;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
 import fr.pcsoft.wdjava.ui.Ecrans;
 
 import standin.AppServer;
@@ -82,7 +82,7 @@ public class MyLastWillTest
 
 		WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("mywill"));
 		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_SetLogin(new WDChaineA(ANNE), GWDCPcol_HTTP.fWD_cryptPwd(new WDChaineA("Nantes44"))).getInt());
-		y mywill = WDAPIHF.getFichierSansCasseNiAccent("mywill");
+		HFFichier mywill = WDAPIHF.getFichierSansCasseNiAccent("mywill");
 		WDAPIHF.hLitPremier(mywill);
 		assertEquals("Catholique", mywill.getRubriqueSansCasseNiAccent("autrerite").getString());
 		assertEquals(30, mywill.getRubriqueSansCasseNiAccent("nbpersonnestraiteur").getInt());

@@ -12,7 +12,7 @@ import java.util.List;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.database.hf.y;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDCombo extends WDChamp
@@ -44,7 +44,7 @@ public class WDCombo extends WDChamp
 		m_valeurs.clear();
 		if (m_sFichierParcouru != null)
 		{
-			y fichier = WDAPIHF.getFichierSansCasseNiAccent(m_sFichierParcouru);
+			HFFichier fichier = WDAPIHF.getFichierSansCasseNiAccent(m_sFichierParcouru);
 			for (WDAPIHF.hLitPremier(fichier); !WDAPIHF.hEnDehors(fichier).getBoolean(); WDAPIHF.hLitSuivant(fichier))
 			{
 				m_libelles.add(fichier.getRubriqueSansCasseNiAccent(m_sRubriqueAffichee).getString());

@@ -20,7 +20,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.database.hf.y;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.ListItem;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -124,7 +124,7 @@ public abstract class WDZoneRepetee extends WDChamp
 		m_champsLigne.put(nom, champ);
 	}
 
-	protected y getSource()
+	protected HFFichier getSource()
 	{
 		return WDAPIHF.getFichierSansCasseNiAccent(m_sSource);
 	}
@@ -157,7 +157,7 @@ public abstract class WDZoneRepetee extends WDChamp
 	// Reads the source's current record into the row.
 	protected void lireLigne(ListItem ligne)
 	{
-		y source = getSource();
+		HFFichier source = getSource();
 		for (WDAttributZR attribut : m_attributs)
 		{
 			if (attribut.getRubrique() != null)

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.list.selection;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.database.hf.HFSource;
-import fr.pcsoft.wdjava.database.hf.y;
+import fr.pcsoft.wdjava.database.hf.HFFichier;
 
 /**
  * A position is a record number from 1 in the source's order, -1 outside the records. Moving reads the record,
@@ -33,7 +33,7 @@ public class ListCursor
 
 	public int getNombre(HFSource source)
 	{
-		return ((y) source).nbEnr();
+		return ((HFFichier) source).nbEnr();
 	}
 
 	public int getPosition()
@@ -82,7 +82,7 @@ public class ListCursor
 			String cherche = valeur.getString();
 			for (aller(source, 1); !isOut(); aller(source, m_nPosition + 1))
 			{
-				String texte = ((y) source).getRubriqueSansCasseNiAccent(m_sRubrique).getString();
+				String texte = ((HFFichier) source).getRubriqueSansCasseNiAccent(m_sRubrique).getString();
 				if ((options & RECHERCHE_PARTIELLE) != 0 ? texte.startsWith(cherche) : texte.equals(cherche))
 				{
 					m_bTrouve = true;
@@ -131,7 +131,7 @@ public class ListCursor
 	private void aller(HFSource source, int position)
 	{
 		m_source = source;
-		y fichier = (y) source;
+		HFFichier fichier = (HFFichier) source;
 		if (position < 1 || position > fichier.nbEnr())
 		{
 			m_nPosition = -1;
