@@ -2,22 +2,22 @@ package fr.pcsoft.wdjava.c;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.g.cc;
-import fr.pcsoft.wdjava.core.g.eb;
+import fr.pcsoft.wdjava.core.g.LocaleSettings;
+import fr.pcsoft.wdjava.core.g.StringComparator;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.core.types.WDReel;
-import fr.pcsoft.wdjava.core.u;
+import fr.pcsoft.wdjava.core.NumberParser;
 
 import java.math.BigDecimal;
 
-public class a_2 {
+public class NumberUtils {
 	/**
 	 * Arrondit une valeur au multiple du pas le plus proche.
 	 */
-	public static double a( double val, double step ) {
+	public static double roundToStep( double val, double step ) {
 		return Math.round( val / step ) * step;
 	}
 
@@ -70,31 +70,30 @@ public class a_2 {
 	 * Arrondit une valeur au nombre de décimales donné ; une précision
 	 * négative est prise en valeur absolue.
 	 */
-	public static final double a( double val, int prec ) {
+	public static final double round( double val, int prec ) {
 		double p = java.lang.Math.pow( 10, prec < 0 ? Math.abs( prec ) : prec );
-		double result = Math.round( val * p ) / p;
-		return result;
+		return Math.round( val * p ) / p;
 	}
 
 	/**
 	 * Arrondit une valeur à prec décimales selon le mode d'arrondi BigDecimal
 	 * donné. Le résultat garde le type de la valeur (monétaire, réel ou entier).
 	 */
-	public static final WDObjet a( WDObjet val, int prec, int roundType ) {
+	public static final WDObjet round( WDObjet val, int prec, int roundType ) {
 		WDObjet res;
 		if( prec < 0 ) {
 			WDErreurManager.raiseError( Messages.getMessage( z[0] ) );
 		}
 
-		WDObjet dbl = val.getValeur();
-		if( dbl.isMonetaire() ) {
-			res = new WDMonetaire( ( (WDMonetaire)dbl ).getMonetaire().setScale( prec, roundType ) );
+		WDObjet valeur = val.getValeur();
+		if( valeur.isMonetaire() ) {
+			res = new WDMonetaire( ( (WDMonetaire)valeur ).getMonetaire().setScale( prec, roundType ) );
 		} else {
-			BigDecimal idbl = BigDecimal.valueOf( dbl.getDouble() ).setScale( prec, roundType );
-			if(dbl.isReel()) {
-				res = new WDReel( idbl.doubleValue() );
+			BigDecimal arrondi = BigDecimal.valueOf( valeur.getDouble() ).setScale( prec, roundType );
+			if(valeur.isReel()) {
+				res = new WDReel( arrondi.doubleValue() );
 			} else {
-				res = new WDEntier( idbl.intValue() );
+				res = new WDEntier( arrondi.intValue() );
 			}
 		}
 		return res;
@@ -102,9 +101,9 @@ public class a_2 {
 
 	/**
 	 * Retourne la plus grande des valeurs du tableau ; les chaînes sont
-	 * comparées avec eb.a. Un tableau null ou vide donne une chaîne vide.
+	 * comparées avec StringComparator.compare. Un tableau null ou vide donne une chaîne vide.
 	 */
-	public static WDObjet a( final WDObjet tObj[] ) {
+	public static WDObjet max( final WDObjet tObj[] ) {
 		WDObjet ret = null;
 		if( null == tObj || 0 == tObj.length ) {
 			ret = new WDChaine( "" );
@@ -114,7 +113,7 @@ public class a_2 {
 				final WDObjet obj = tObj[i].getValeur();
 				if( null != obj ) {
 					if( obj.isChaine() ) {
-						res = eb.a( obj.getString(), ret.getString(), 8 );
+						res = StringComparator.compare( obj.getString(), ret.getString(), 8 );
 						if( res > 0 ) {
 							ret = obj;
 						}
@@ -130,21 +129,21 @@ public class a_2 {
 	/**
 	 * Formate un réel ; sans format, la valeur est convertie telle quelle.
 	 */
-	public static final WDChaine a( double wx, String wantsformat ) throws NumberFormatException {
+	public static final WDChaine format( double wx, String wantsformat ) throws NumberFormatException {
 		if( wantsformat == null || wantsformat.equals( "" ) ) {
 			return new WDChaine( wx );
 		}
-		return new WDChaine( b( wx, wantsformat ) );
+		return new WDChaine( formatPrintf( wx, wantsformat ) );
 	}
 
 	/**
 	 * Formate un entier ; sans format, la valeur est convertie telle quelle.
 	 */
-	public static final WDChaine a( int wx, String wantsformat ) throws NumberFormatException {
+	public static final WDChaine format( int wx, String wantsformat ) throws NumberFormatException {
 		if( wantsformat == null || wantsformat.equals( "" ) ) {
 			return new WDChaine( wx );
 		}
-		return new WDChaine( b( wx, wantsformat ) );
+		return new WDChaine( formatPrintf( wx, wantsformat ) );
 	}
 
 	/**
@@ -152,7 +151,7 @@ public class a_2 {
 	 * '0', '+' et '-', suffixe 's'/'S' pour les séparateurs de milliers et
 	 * type d, e, f, o ou x.
 	 */
-	public static final String b( double wx, String wantsformat ) throws NumberFormatException {
+	public static final String formatPrintf( double wx, String wantsformat ) throws NumberFormatException {
 		char charoption = 0;
 		boolean outputsep = false;
 		boolean zeroflag = false;
@@ -205,18 +204,18 @@ public class a_2 {
 				break;
 		}
 
-		int len = u.j( wantsformat );
+		int len = NumberParser.parseLeadingInt( wantsformat );
 		if( len > 100 ) {
 			throw new NumberFormatException( Messages.getMessage( z[1] ) );
 		}
 		char decsep = '.'; // the default is '.'
 		int precision = 6; // the default.
 		if( wantsformat.indexOf( "" ) != -1 ) {
-			precision = u
-					.j( wantsformat.substring( wantsformat.indexOf( "" ) + 1, wantsformat.length() ) );
+			precision = NumberParser
+					.parseLeadingInt( wantsformat.substring( wantsformat.indexOf( "" ) + 1, wantsformat.length() ) );
 			decsep = '.';
 		} else if(wantsformat.indexOf("") != -1) {
-			precision = u.j( wantsformat.substring( wantsformat.indexOf( "" ) + 1, wantsformat.length() ) );
+			precision = NumberParser.parseLeadingInt( wantsformat.substring( wantsformat.indexOf( "" ) + 1, wantsformat.length() ) );
 			decsep = ',';			
 		}
 
@@ -227,19 +226,19 @@ public class a_2 {
 		String result;
 
 		if( charoption == 'f' || charoption == 'F' ) {
-			result = b( justleft, plussign, zeroflag, len, precision, outputsep, wx, (char) decsep );
+			result = formatFixed( justleft, plussign, zeroflag, len, precision, outputsep, wx, decsep );
 		} else if( charoption == 'e' ) {
-			result = a( justleft, plussign, zeroflag, len, precision, outputsep, wx, (char) decsep );
+			result = formatScientific( justleft, plussign, zeroflag, len, precision, outputsep, wx, decsep );
 		} else if( charoption == 'E' ) {
-			result = a( justleft, plussign, zeroflag, len, precision, outputsep, wx, (char) decsep ).toUpperCase();
+			result = formatScientific( justleft, plussign, zeroflag, len, precision, outputsep, wx, decsep ).toUpperCase();
 		} else if( charoption == 'o' || charoption == 'O' ) {
-			result = c( justleft, plussign, zeroflag, len, precision, outputsep, wx );
+			result = formatOctal( justleft, plussign, zeroflag, len, precision, outputsep, wx );
 		} else if( charoption == 'd' || charoption == 'D' ) {
-			result = a( justleft, plussign, zeroflag, len, precision, outputsep, StrictMath.round( wx ) );
+			result = formatBase10( justleft, plussign, zeroflag, len, precision, outputsep, StrictMath.round( wx ) );
 		} else if( charoption == 'x' ) {
-			result = b( justleft, plussign, zeroflag, len, precision, outputsep, wx );
+			result = formatHex( justleft, plussign, zeroflag, len, precision, outputsep, wx );
 		} else if( charoption == 'X' ) {
-			result = b( justleft, plussign, zeroflag, len, precision, outputsep, wx ).toUpperCase();
+			result = formatHex( justleft, plussign, zeroflag, len, precision, outputsep, wx ).toUpperCase();
 		} else {
 			result = "";
 		}
@@ -247,21 +246,21 @@ public class a_2 {
 	}
 
 	// Entier en base 10
-	private static final String a( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx ) {
-		return a( justleft, plussign, zeroflag, len, precision, outputsep, wx, 10 );
+	private static final String formatBase10( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx ) {
+		return formatInteger( justleft, plussign, zeroflag, len, precision, outputsep, wx, 10 );
 	}
 
 	// Entier en base 16
-	private static final String b( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx ) {
-		return a( justleft, plussign, zeroflag, len, precision, outputsep, wx, 16 );
+	private static final String formatHex( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx ) {
+		return formatInteger( justleft, plussign, zeroflag, len, precision, outputsep, wx, 16 );
 	}
 
 	// Entier en base 8
-	private static final String c( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx ) {
-		return a( justleft, plussign, zeroflag, len, precision, outputsep, wx, 8 );
+	private static final String formatOctal( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx ) {
+		return formatInteger( justleft, plussign, zeroflag, len, precision, outputsep, wx, 8 );
 	}
 
-	private static final String a( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx, int radix ) {
+	private static final String formatInteger( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx, int radix ) {
 		String result = "";
 
 		if( radix == 10 ) {
@@ -280,7 +279,7 @@ public class a_2 {
 				i++;
 			}
 			if( outputsep ) {
-				char sep = cc.a;
+				char sep = LocaleSettings.thousandsSeparator;
 				tmpres = "";
 				int sl;
 				int e;
@@ -292,7 +291,7 @@ public class a_2 {
 					tmpres = result.substring( sl, result.length() - e * 3 ) + sep + tmpres;
 					i++;
 				}
-				result = tmpres.substring( 0, tmpres.length() );
+				result = tmpres;
 				while( result.charAt( result.length() - 1 ) == sep )
 					result = result.substring( 0, result.length() - 1 );
 				i--;
@@ -340,7 +339,7 @@ public class a_2 {
 	}
 
 	// Notation à virgule fixe
-	private static final String b( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx, char decsym ) {
+	private static final String formatFixed( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx, char decsym ) {
 		double tmpwx;
 
 		tmpwx = StrictMath.round( ( StrictMath.abs( wx ) - StrictMath.floor( StrictMath.abs( wx ) ) ) * StrictMath.pow( 10, precision ) ) / StrictMath.pow( 10, precision );
@@ -352,7 +351,7 @@ public class a_2 {
 		String afterpoint = BigDecimal.valueOf( tmpwx ).toPlainString();
 		afterpoint = afterpoint.substring( 2, afterpoint.length() );
 
-		String result = a( justleft, plussign, zeroflag, len - ( precision + 1 ), precision, outputsep, wx );
+		String result = formatBase10( justleft, plussign, zeroflag, len - ( precision + 1 ), precision, outputsep, wx );
 
 		if( justleft ) {
 			while( result.charAt( result.length() - 1 ) == ' ' )
@@ -381,7 +380,7 @@ public class a_2 {
 	}
 
 	// Notation scientifique
-	private static final String a( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx, char decsym ) {
+	private static final String formatScientific( boolean justleft, boolean plussign, boolean zeroflag, int len, int precision, boolean outputsep, double wx, char decsym ) {
 		int exponent = (int) StrictMath.floor( StrictMath.log( StrictMath.abs( wx ) ) / StrictMath.log( 10 ) );
 		if( exponent == Integer.MIN_VALUE ) {
 			exponent = 0;
@@ -393,7 +392,7 @@ public class a_2 {
 			width--;
 		}
 
-		String result = b( justleft, plussign, zeroflag, width - ( "" + StrictMath.abs( exponent ) ).length(), precision, outputsep, wx / factor, decsym );
+		String result = formatFixed( justleft, plussign, zeroflag, width - ( "" + StrictMath.abs( exponent ) ).length(), precision, outputsep, wx / factor, decsym );
 
 		while( result.charAt( result.length() - 1 ) == ' ' )
 			result = result.substring( 0, result.length() - 1 );
@@ -421,7 +420,7 @@ public class a_2 {
 	}
 
 	// Factorielle ; une valeur négative signale une erreur et retourne 0
-	public static final long a( int wx ) {
+	public static final long factorial( int wx ) {
 		long result = 1;
 		if( wx < 0 ) {
 			WDErreurManager.raiseError( Messages.getMessage( z[2] ) );
@@ -436,9 +435,9 @@ public class a_2 {
 
 	/**
 	 * Retourne la plus petite des valeurs du tableau ; les chaînes sont
-	 * comparées avec eb.a. Un tableau null ou vide donne une chaîne vide.
+	 * comparées avec StringComparator.compare. Un tableau null ou vide donne une chaîne vide.
 	 */
-	public static final WDObjet b( WDObjet[] tObj ) {
+	public static final WDObjet min( WDObjet[] tObj ) {
 		WDObjet obj;
 		WDObjet ret = null;
 		if( null == tObj || 0 == tObj.length ) {
@@ -449,7 +448,7 @@ public class a_2 {
 				obj = tObj[i].getValeur();
 				if( null != obj ) {
 					if( obj.isChaine() ) {
-						res = eb.a( obj.getString(), ret.getString(), 8 );
+						res = StringComparator.compare( obj.getString(), ret.getString(), 8 );
 						if( res < 0 ) {
 							ret = obj;
 						}
