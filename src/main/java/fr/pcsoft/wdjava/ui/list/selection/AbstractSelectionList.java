@@ -44,7 +44,7 @@ public abstract class AbstractSelectionList
 	 * Indique que le dernier changement de sélection est passé par l'élément
 	 * d'accès direct.
 	 */
-	private boolean programmaticSelection = false;
+	private boolean directAccessSelection = false;
 
 	/**
 	 *
@@ -71,14 +71,14 @@ public abstract class AbstractSelectionList
 	 *            Valeur à rechercher.
 	 * @param modeFiltre
 	 *            Mode de recherche (0 : recherche partielle).
-	 * @param pIndex
+	 * @param occurrence
 	 *            Numéro de l'occurrence recherchée.
 	 * @return Index de l'enregistrement trouvé (en base 1), -1 sinon.
 	 */
 	@Override
 	public int findRecord(HFSource objetAncre, String pValeur,
 			int modeFiltre,
-			int pIndex) {
+			int occurrence) {
 		if (!isBound()) {
 			return -1;
 		}
@@ -89,7 +89,7 @@ public abstract class AbstractSelectionList
 		}
 
 		// Mode de recherche ou occurrence non supportés
-		if (modeFiltre == 2 || pIndex > 1) {
+		if (modeFiltre == 2 || occurrence > 1) {
 			WDErreurManager.raiseError(Messages.formatMessage(messageKeys[3], list.getName()));
 		}
 
@@ -98,8 +98,8 @@ public abstract class AbstractSelectionList
 			modeFiltreParam = 4096;
 		}
 
-		HFSource autreCurseur = this.cursor.getSource(source.getSourceName());
-		if (autreCurseur != null) {
+		HFSource sourceCurseur = this.cursor.getSource(source.getSourceName());
+		if (sourceCurseur != null) {
 			modeFiltreParam = modeFiltreParam + 16384;
 
 			HFTableSource ancre = (HFTableSource) source;
@@ -110,7 +110,7 @@ public abstract class AbstractSelectionList
 			// On positionne le curseur sur la valeur recherchée
 			cursor.find(ancre, new WDChaine(pValeur), ascending, true,
 					modeFiltreParam);
-			for (; pIndex > 1 && cursor.isFound(); pIndex--) {
+			for (; occurrence > 1 && cursor.isFound(); occurrence--) {
 				cursor.skip(ancre, ascending, true, 1L, 0L);
 			}
 
@@ -194,23 +194,23 @@ public abstract class AbstractSelectionList
 	}
 
 	/**
-	 * Fait défiler la liste de <code>newIndex</code> lignes vers la fin.
+	 * Fait défiler la liste de <code>rowCount</code> lignes vers la fin.
 	 * 
-	 * @param newIndex
+	 * @param rowCount
 	 *            Nombre de lignes de déplacement.
 	 */
-	private void moveForward(int newIndex) {
-		newIndex = newIndex * list.getMaxItemCountPerRow();
+	private void moveForward(int rowCount) {
+		rowCount = rowCount * list.getMaxItemCountPerRow();
 
 		if (list.getItemCount() > 0) {
 			int index = getLastItemPosition();
 			// Si l'on peut se repositionner sur le dernier élément affiché
 			if (index >= 0 ? cursor.restorePosition(index, 2) : false) {
-				int nbDeplacement = newIndex - removeItems(newIndex, true) + 1;
+				int nbDeplacement = rowCount - removeItems(rowCount, true) + 1;
 
 				cursor.skip(current, ascending, true, nbDeplacement, 0L);
 			} else {
-				c_reload();
+				reloadFromFirstVisible();
 			}
 		}
 
@@ -220,7 +220,7 @@ public abstract class AbstractSelectionList
 	/**
 	 * Vide la liste et repositionne le curseur sur le premier élément visible.
 	 */
-	private void c_reload() {
+	private void reloadFromFirstVisible() {
 		removeItems(list.getItemCount(), true);
 		cursor.seekTo(current, ascending, true, 16384L);
 		if (!cursor.isOut()) {
@@ -233,21 +233,21 @@ public abstract class AbstractSelectionList
 	}
 
 	/**
-	 * Fait défiler la liste de <code>newIndex</code> lignes vers le début.
+	 * Fait défiler la liste de <code>rowCount</code> lignes vers le début.
 	 * 
-	 * @param newIndex
+	 * @param rowCount
 	 *            Nombre de lignes de déplacement.
 	 */
-	private void moveBackward(int newIndex) {
-		newIndex = newIndex * list.getMaxItemCountPerRow();
+	private void moveBackward(int rowCount) {
+		rowCount = rowCount * list.getMaxItemCountPerRow();
 
-		int nbLignesAAfficher = newIndex;
+		int nbLignesAAfficher = rowCount;
 
 		if (isDirectAccess()) {
 			int nbMaxLignesVisibles =
 					getVisibleRowCount() * list.getMaxItemCountPerRow();
 
-			nbLignesAAfficher = Math.min(newIndex, nbMaxLignesVisibles);
+			nbLignesAAfficher = Math.min(rowCount, nbMaxLignesVisibles);
 
 			nbLignesAAfficher = nbLignesAAfficher - (list.getMaxItemCountPerRow() - getLastRowItemCount());
 		}
@@ -266,13 +266,13 @@ public abstract class AbstractSelectionList
 				return;
 			}
 
-			if (programmaticSelection) {
-				nbLignesAAfficher -= isDirectAccess() ? getLastRowItemCount() * 1 : list.getMaxItemCountPerRow() * 1;
+			if (directAccessSelection) {
+				nbLignesAAfficher -= isDirectAccess() ? getLastRowItemCount() : list.getMaxItemCountPerRow();
 			}
 
 			// On supprime les lignes de fin puis on remonte dans le curseur
 			removeItems(nbLignesAAfficher, false);
-			cursor.skip(current, !ascending, true, newIndex, 0L);
+			cursor.skip(current, !ascending, true, rowCount, 0L);
 		}
 
 		this.refreshVisibleRows(false, true);
@@ -353,8 +353,8 @@ public abstract class AbstractSelectionList
 		int nbAffichable = setDirectAccess(isDirectAccessSelected());
 		int nbMaximum = getVisibleRowCount();
 
-		if (programmaticSelection && isDirectAccessSelected())
-			nbAffichable = nbAffichable - (list.getMaxItemCountPerRow() * 1);
+		if (directAccessSelection && isDirectAccessSelected())
+			nbAffichable = nbAffichable - list.getMaxItemCountPerRow();
 
 		int indexLigne = 0;
 		// Tant que l'on n'a pas atteint le nombre maximum de lignes affichables
@@ -574,7 +574,7 @@ public abstract class AbstractSelectionList
 		}
 	}
 
-	public abstract boolean selectIfDifferent(int i);
+	public abstract boolean selectIfDifferent(int newPosition);
 
 	/**
 	 * Repositionne le curseur lors d'un changement de l'élément sélectionné.
@@ -610,10 +610,10 @@ public abstract class AbstractSelectionList
 
 					refreshVisibleRows(refreshOnly, true);
 
-					programmaticSelection = false;
+					directAccessSelection = false;
 				} else {
 					if (isDirectAccessSelected()) {
-						programmaticSelection = true;
+						directAccessSelection = true;
 
 						removeItems(list.getItemCount(), false);
 
@@ -630,7 +630,7 @@ public abstract class AbstractSelectionList
 							moveBackward(valeurInf);
 						}
 
-						programmaticSelection = false;
+						directAccessSelection = false;
 					}
 				}
 
@@ -642,11 +642,11 @@ public abstract class AbstractSelectionList
 	}
 
 	/**
-	 * @param isAscending
+	 * @param force
 	 *            Force le positionnement même si l'élément d'accès direct est
 	 *            sélectionné.
 	 */
-	public abstract void scrollToLast(boolean isAscending);
+	public abstract void scrollToLast(boolean force);
 
 	/**
 	 * Remplit la liste lorsque le curseur est hors des enregistrements.

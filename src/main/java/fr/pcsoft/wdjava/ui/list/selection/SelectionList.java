@@ -14,11 +14,11 @@ import fr.pcsoft.wdjava.ui.champs.ListControl;
 public class SelectionList extends AbstractSelectionList {
 	/**
 	 *
-	 * @param p
+	 * @param control
 	 *            Champ liste affiché.
 	 */
-	public SelectionList(ListControl p) {
-		super(p);
+	public SelectionList(ListControl control) {
+		super(control);
 	}
 
 	@Override
@@ -35,10 +35,10 @@ public class SelectionList extends AbstractSelectionList {
 		int nbLignes = getTotalCount();
 
 		if (rawIndex >= 0 && rawIndex < nbLignes) {
-			int accesDirect = getFirstVisibleIndex();
+			int premier = getFirstVisibleIndex();
 
-			if ((!fillList || rawIndex != accesDirect)
-					&& (fillList || rawIndex < accesDirect || rawIndex >= accesDirect + list.getItemCount())) {
+			if ((!fillList || rawIndex != premier)
+					&& (fillList || rawIndex < premier || rawIndex >= premier + list.getItemCount())) {
 				setIndex(rawIndex, true);
 			}
 		}
@@ -82,13 +82,13 @@ public class SelectionList extends AbstractSelectionList {
 	/**
 	 * Positionne la liste sur le dernier enregistrement.
 	 * 
-	 * @param isAscending
+	 * @param force
 	 */
 	@Override
-	public void scrollToLast(boolean isAscending) {
+	public void scrollToLast(boolean force) {
 		boolean forcerSelection = true;
 
-		if (isDirectAccessSelected() && !isAscending) {
+		if (isDirectAccessSelected() && !force) {
 			forcerSelection = false;
 		}
 
@@ -129,9 +129,9 @@ public class SelectionList extends AbstractSelectionList {
 			int indexAnchor = cursor.savePosition(anchor);
 			try {
 				int nbVisible = list.getItemCount();
-				int fixedAfficher = setDirectAccess(isDirectAccessSelected());
+				int nbAffichable = setDirectAccess(isDirectAccessSelected());
 
-				if (nbVisible < fixedAfficher) {
+				if (nbVisible < nbAffichable) {
 					int indexPosition = getLastItemPosition();
 
 					if (indexPosition >= 0) {
@@ -147,8 +147,8 @@ public class SelectionList extends AbstractSelectionList {
 					syncSelection();
 				}
 				// Trop d'éléments affichés
-				else if (nbVisible > fixedAfficher) {
-					while (nbVisible > fixedAfficher && list.getItemCount() > 1) {
+				else if (nbVisible > nbAffichable) {
+					while (nbVisible > nbAffichable && list.getItemCount() > 1) {
 						removeItems(1, false);
 
 						nbVisible = list.getItemCount();
