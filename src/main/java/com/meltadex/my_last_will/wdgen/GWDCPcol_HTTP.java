@@ -566,7 +566,6 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
             {
               WDAPIVM.multitache(-1);
               // -- Récupère les données reçues.
-              WDVarNonAllouee unallocated = WDVarNonAllouee.ref;
               // A fresh GWDCSTUtilisateur is made on every call, so fields the server omits keep
               // the structure's defaults rather than values from an earlier exchange.
               WDObjet vWD_pstUtilisateur = new WDInstanceDynamique(GWDCSTUtilisateur.class);
@@ -855,12 +854,8 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
                     WDObjet vWD_sHexa = new WDChaineA();
                     vWD_sHexa.setValeur(GWDCPcol_Global.fWD_hexaToAscii(vWD_sToken));
                     WDObjet vWD_bufResponse = new WDBuffer();
-                    // These references are obtained but never read in this method; the dynamic
-                    // instances created just after are the objects actually filled and serialized.
-                    WDVarNonAllouee dialogRef = WDVarNonAllouee.ref;
                     WDObjet vWD_pstDialog = new WDInstanceDynamique(GWDCSTDialog.class);
                     vWD_pstDialog.setValeur(new GWDCSTDialog());
-                    WDVarNonAllouee userRef = WDVarNonAllouee.ref;
                     WDObjet vWD_pstUtilisateur = new WDInstanceDynamique(GWDCSTUtilisateur.class);
                     vWD_pstUtilisateur.setValeur(new GWDCSTUtilisateur());
                     WDObjet vWD_sDataToSend = new WDChaineA();
@@ -1399,7 +1394,6 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 		initExecProcGlobale("HTTP_GetStoresData");
 		try
 		{
-			WDVarNonAllouee unallocatedRef = WDVarNonAllouee.ref;
 			WDObjet vWD_bufResponse = new WDBuffer();
 			WDObjet vWD_bConnect = new WDBooleen();
 			try
@@ -1416,7 +1410,6 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 					WDAPIFenetre.titreSuivant(new WDChaineA("Création de la boutique...").getString());
 					WDAPIDivers.sablier(true);
 					WDObjet vWD_bRes = new WDBooleen();
-					WDVarNonAllouee unallocatedRef1 = WDVarNonAllouee.ref;
 					WDObjet vWD_pstDialog = new WDInstanceDynamique(GWDCSTDialog.class);
 					vWD_pstDialog.setValeur(new GWDCSTDialog());
 					WDObjet vWD_sDataToSend = new WDChaineA();
@@ -1450,8 +1443,6 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 							WDAPIVM.multitache(-1);
 							// The body is read again as a raw buffer for deserialisation.
 							vWD_bufResponse.setValeur(WDAPIHttp.HTTPDonneResultat(2));
-							WDObjet vWD_sResponseANSI = new WDChaineA();
-							vWD_sResponseANSI.setValeur(vWD_bufResponse);
 							WDAPIVM.multitache(-1);
 							// Deserialisation must use the same 512 option as serialise in the
 							// request.
@@ -1729,32 +1720,32 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 					// stored hash as the user ID and never sends the password.
 					if (p_wd_bCreate.opEgal(true))
 					{
-						((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sAction.setValeur("CREATEACC") ;
-						((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sToken.setValeur(p_wd_sPhoneToken) ;
-						((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sEmailPwd.setValeur(p_wd_sPwd) ;
+						vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sAction.setValeur("CREATEACC") ;
+						vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sToken.setValeur(p_wd_sPhoneToken) ;
+						vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sEmailPwd.setValeur(p_wd_sPwd) ;
 						vWD_sTitle.setValeur("Création de votre compte...") ;
 					}
 					else
 					{
-						((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sAction.setValeur("UPDACC") ;
-						((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sUserID.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsHash) ;
+						vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sAction.setValeur("UPDACC") ;
+						vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sUserID.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsHash) ;
 						vWD_sTitle.setValeur("Mise à jour de votre compte...") ;
 					}
 					// Langue des messages renvoyés par le serveur
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_nLang.setValeur(5) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_nLang.setValeur(5) ;
 					// Paramètre les infos du téléphone et la plateforme en cours
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sPhoneID.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsPhoneID) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_nPlatform.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gnIDPlatform) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sPhoneID.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsPhoneID) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_nPlatform.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gnIDPlatform) ;
 					// Envoie les données d'inscription
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sEmailUser.setValeur(p_wd_sEmail) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_nIDCivilite.setValeur(p_wd_nIDCivilite) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sPrenom.setValeur(p_wd_sPrenom) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sNom.setValeur(p_wd_sNom) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sDateNaissance.setValeur(p_wd_sDateNaissance) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sISOCode.setValeur(p_wd_sISOCode) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sCodePostal.setValeur(p_wd_sCodePostal) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sVille.setValeur(p_wd_sVille) ;
-					((GWDCSTDialog)vWD_pstDialog.checkType(GWDCSTDialog.class)).mWD_sISOCodeNationality.setValeur(p_wd_sISOCodeNationality) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sEmailUser.setValeur(p_wd_sEmail) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_nIDCivilite.setValeur(p_wd_nIDCivilite) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sPrenom.setValeur(p_wd_sPrenom) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sNom.setValeur(p_wd_sNom) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sDateNaissance.setValeur(p_wd_sDateNaissance) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sISOCode.setValeur(p_wd_sISOCode) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sCodePostal.setValeur(p_wd_sCodePostal) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sVille.setValeur(p_wd_sVille) ;
+					vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sISOCodeNationality.setValeur(p_wd_sISOCodeNationality) ;
 					// Sérialise la requete
 					WDAPISerialise.serialise(vWD_pstDialog, vWD_sDataToSend, 512) ;
 					// On prévient l'utilisateur que quelque chose se passe
@@ -1802,19 +1793,19 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 							// The result code comes from the deserialized reply, so any nonzero
 							// value the server returns reaches the caller unchanged. The local
 							// account data is applied only when that code is 0.
-							GWDPMy_Last_Will.ms_Project.vWD_gnResult.setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_nErrCode) ;
+							GWDPMy_Last_Will.ms_Project.vWD_gnResult.setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nErrCode) ;
 							if (GWDPMy_Last_Will.ms_Project.vWD_gnResult.opEgal(0))
 							{
 								if (p_wd_bCreate.opEgal(true))
 								{
 									// Renseigne les infos du compte
-									GWDPMy_Last_Will.ms_Project.vWD_gsHash.setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sHash) ;
+									GWDPMy_Last_Will.ms_Project.vWD_gsHash.setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sHash) ;
 									// The global hash, phone hash and email are replaced before
 									// they are saved as persistent parameters. Later runs
 									// therefore identify the account by these server-issued
 									// values.
-									GWDPMy_Last_Will.ms_Project.vWD_gsPhoneHash.setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sPhoneHash) ;
-									GWDPMy_Last_Will.ms_Project.vWD_gsEmail.setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sEmail) ;
+									GWDPMy_Last_Will.ms_Project.vWD_gsPhoneHash.setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sPhoneHash) ;
+									GWDPMy_Last_Will.ms_Project.vWD_gsEmail.setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sEmail) ;
 									// Sauvegarde des infos de compte
 									WDAPIPersist.sauveParametre(new WDChaineA("Email").getString(), GWDPMy_Last_Will.ms_Project.vWD_gsEmail.getString()) ;
 									// The hash is persisted and also written to the record's hash
@@ -1829,23 +1820,23 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 									// The customer code, civility and the other fields below are
 									// taken from the server reply, not from the matching
 									// parameters.
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codeclient").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sCodeClient) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idcivilite").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_nIDCivilite) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nom").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sNom) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nomjeunefille").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sNomJeuneFille) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("prenom").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sPrenom) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("prenom2").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sPrenom2) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("datenaissance").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sDateNaissance) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel1").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sAdresseL1) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel2").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sAdresseL2) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel3").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sAdresseL3) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codepostal").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sCodePostal) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("ville").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sVille) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("isocode").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sISOCode) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("isocodenationality").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sISOCodeNationality) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopayuserid").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sMangopayUserID) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopaywalletid").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sMangopayWalletID) ;
-									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("estclient").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_nEstClient) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codeclient").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sCodeClient) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idcivilite").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nIDCivilite) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nom").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sNom) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nomjeunefille").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sNomJeuneFille) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("prenom").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sPrenom) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("prenom2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sPrenom2) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("datenaissance").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sDateNaissance) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel1").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sAdresseL1) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sAdresseL2) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel3").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sAdresseL3) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codepostal").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sCodePostal) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("ville").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sVille) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("isocode").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sISOCode) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("isocodenationality").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sISOCodeNationality) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopayuserid").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sMangopayUserID) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopaywalletid").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sMangopayWalletID) ;
+									WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("estclient").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nEstClient) ;
 									WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("accounts")) ;
 									// Création du compte MANGOPAY
 									// On doit maintenant envoyer l'utilisateur et sont wallet à Mangopay
@@ -1921,9 +1912,9 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 											WDObjet vWD_pstDialog2 = new WDInstanceDynamique(GWDCSTDialog.class) ;
 											// Instancie la structure
 											vWD_pstDialog2.setValeur(new GWDCSTDialog()) ;
-											((GWDCSTDialog)vWD_pstDialog2.checkType(GWDCSTDialog.class)).mWD_sUserID.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsHash) ;
-											((GWDCSTDialog)vWD_pstDialog2.checkType(GWDCSTDialog.class)).mWD_sMangopayUserID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopayuserid")) ;
-											((GWDCSTDialog)vWD_pstDialog2.checkType(GWDCSTDialog.class)).mWD_sMangopayWalletID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopaywalletid")) ;
+											vWD_pstDialog2.checkType(GWDCSTDialog.class).mWD_sUserID.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsHash) ;
+											vWD_pstDialog2.checkType(GWDCSTDialog.class).mWD_sMangopayUserID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopayuserid")) ;
+											vWD_pstDialog2.checkType(GWDCSTDialog.class).mWD_sMangopayWalletID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopaywalletid")) ;
 											// Sérialise la requete
 											WDAPISerialise.serialise(vWD_pstDialog2, vWD_sDataToSend, 512) ;
 											// Exécute la requete réseau
@@ -1951,32 +1942,32 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 									if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("accounts")).getBoolean())
 									{
 										// Renseigne les infos du compte
-										GWDPMy_Last_Will.ms_Project.vWD_gsEmail.setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sEmail) ;
+										GWDPMy_Last_Will.ms_Project.vWD_gsEmail.setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sEmail) ;
 										// On met à jour les infos du compte
 										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adresseemail").setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsEmail) ;
 										// Every field, including both payment IDs, is overwritten
 										// from the server reply. An empty ID on the server
 										// therefore clears the local one.
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codeclient").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sCodeClient) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idcivilite").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_nIDCivilite) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nom").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sNom) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nomjeunefille").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sNomJeuneFille) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("prenom").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sPrenom) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("prenom2").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sPrenom2) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("datenaissance").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sDateNaissance) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel1").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sAdresseL1) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel2").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sAdresseL2) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel3").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sAdresseL3) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codepostal").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sCodePostal) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("ville").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sVille) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("isocode").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sISOCode) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("isocodenationality").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sISOCodeNationality) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopayuserid").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sMangopayUserID) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopaywalletid").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sMangopayWalletID) ;
-										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("estclient").setValeur(((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_nEstClient) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codeclient").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sCodeClient) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idcivilite").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nIDCivilite) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nom").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sNom) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("nomjeunefille").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sNomJeuneFille) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("prenom").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sPrenom) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("prenom2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sPrenom2) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("datenaissance").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sDateNaissance) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel1").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sAdresseL1) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel2").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sAdresseL2) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("adressel3").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sAdresseL3) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codepostal").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sCodePostal) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("ville").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sVille) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("isocode").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sISOCode) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("isocodenationality").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sISOCodeNationality) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopayuserid").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sMangopayUserID) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopaywalletid").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sMangopayWalletID) ;
+										WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("estclient").setValeur(vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_nEstClient) ;
 										WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("accounts")) ;
 										// Si il n'y a pas de mangopayuserid l'utilisateur n'a pas encore été inscrit chez Mangopay
-										if (((GWDCSTUtilisateur)vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class)).mWD_sMangopayUserID.opEgal(""))
+										if (vWD_pstUtilisateur.checkType(GWDCSTUtilisateur.class).mWD_sMangopayUserID.opEgal(""))
 										{
 											// This branch runs only when the server reply has no
 											// user ID. It repeats the create-user and
@@ -2066,9 +2057,9 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 											WDObjet vWD_pstDialog2 = new WDInstanceDynamique(GWDCSTDialog.class) ;
 											// Instancie la structure
 											vWD_pstDialog2.setValeur(new GWDCSTDialog()) ;
-											((GWDCSTDialog)vWD_pstDialog2.checkType(GWDCSTDialog.class)).mWD_sUserID.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsHash) ;
-											((GWDCSTDialog)vWD_pstDialog2.checkType(GWDCSTDialog.class)).mWD_sMangopayUserID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopayuserid")) ;
-											((GWDCSTDialog)vWD_pstDialog2.checkType(GWDCSTDialog.class)).mWD_sMangopayWalletID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopaywalletid")) ;
+											vWD_pstDialog2.checkType(GWDCSTDialog.class).mWD_sUserID.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsHash) ;
+											vWD_pstDialog2.checkType(GWDCSTDialog.class).mWD_sMangopayUserID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopayuserid")) ;
+											vWD_pstDialog2.checkType(GWDCSTDialog.class).mWD_sMangopayWalletID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("mangopaywalletid")) ;
 											// Sérialise la requete
 											WDAPISerialise.serialise(vWD_pstDialog2, vWD_sDataToSend, 512) ;
 											// Exécute la requete réseau
@@ -2141,7 +2132,7 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 				return (new WDEntier(-1)) ;
 				
 			}
-			catch (WDErreurNonFatale fatale)
+			catch (WDErreurNonFatale e)
 			{
 				// Définit le titre de la fenêtre en cours en titre Suivant
 				WDAPIFenetre.titreSuivant((new WDChaineA("")).getString()) ;
@@ -2826,7 +2817,7 @@ class GWDCPcol_HTTP extends WDCollProcAndroid
 				WDAPIFenetre.titreSuivant(new WDChaineA("").getString());
 				WDAPIDivers.sablier(false);
 				// Any WDException leaves the call with 1 and resets the wait cursor and title;
-				// vWD_gnResult may keep -1 or -2 in that case.
+				// vWD_gnResult may keep -1 or the server's error code in that case.
 				return new WDEntier(1);
 			}
 		}
