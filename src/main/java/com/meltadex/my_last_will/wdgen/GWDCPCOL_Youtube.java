@@ -245,7 +245,7 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 	public static int jYoutubePosition(String sChampYoutube)
 	{
 		// -1 means no player with this name, or an error while reading the position.
-		int nReussite = -1;
+		int nPosition = -1;
 		
 		try
 		{
@@ -255,7 +255,7 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 				WMPlayer tPlayer = itPlayer.next();
 				if(tPlayer.msName.equals(sChampYoutube) == true)
 				{
-					nReussite = tPlayer.mPlayer.getCurrentTimeMillis();
+					nPosition = tPlayer.mPlayer.getCurrentTimeMillis();
 					break;
 				}
 			}
@@ -264,7 +264,7 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 		{
 		}
 		
-		return nReussite;
+		return nPosition;
 	}
 	
 	public static boolean jYoutubeChangePosition(String sChampYoutube, int nPosition)
@@ -296,7 +296,7 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 	public static int jYoutubeDuree(String sChampYoutube)
 	{
 		// 0 is returned both when the player is not found and when the duration really is zero.
-		int nReussite = 0;
+		int nDuree = 0;
 		
 		try
 		{
@@ -306,7 +306,7 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 				WMPlayer tPlayer = itPlayer.next();
 				if(tPlayer.msName.equals(sChampYoutube) == true)
 				{
-					nReussite = tPlayer.mPlayer.getDurationMillis();
+					nDuree = tPlayer.mPlayer.getDurationMillis();
 					break;
 				}
 			}
@@ -315,6 +315,6 @@ class GWDCPCOL_Youtube extends WDCollProcAndroid
 		{
 		}
 		
-		return nReussite;
+		return nDuree;
 	}
 }

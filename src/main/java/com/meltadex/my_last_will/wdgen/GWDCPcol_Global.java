@@ -15,7 +15,6 @@ import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIVibration;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
@@ -34,11 +33,10 @@ class GWDCPcol_Global extends WDCollProcAndroid
 		initExecProcGlobale("ScanCode");
 		try
 		{
-			WDVarNonAllouee vWD_Ref_unallocatedVar = WDVarNonAllouee.ref;
 			WDObjet vWD_sBarcode = new WDChaineA();
 			WDObjet vWD_nBarcodeType = new WDEntier();
 			WDObjet vWD_nLogAuto;
-			WDObjet vWD_sResult;
+			WDObjet vWD_nResult;
 			WDObjet vWD_cb;
 			WDObjet vWD_bConnect;
 			vWD_cb = new WDInstance(new WDCodeBarres());
@@ -54,7 +52,6 @@ class GWDCPcol_Global extends WDCollProcAndroid
 					// le code a bien été pris
 					// récupération du type de code barres
 					vWD_nBarcodeType.setValeur(vWD_cb.getProp(EWDPropriete.PROP_TYPECODEBARRES));
-					new WDBooleen().setValeur(false);
 					if ((GWDPMy_Last_Will.ms_Project.vWD_gbInternetOn.getBoolean()==true & GWDPMy_Last_Will.ms_Project.vWD_gbLogAuto.opEgal(true)==true)==true)
 					{
 						// connexion auto
@@ -98,7 +95,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 					{
 						WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("profiles"));
 						// Récupération des données du mémorial : code résultat comme dans FEN_Scan, le code du mémorial dans gsResult
-						vWD_sResult = new WDEntier();
+						vWD_nResult = new WDEntier();
 						vWD_bConnect = new WDBooleen();
 						vWD_bConnect.setValeur(fWD_isInternetConnected());
 						if ((vWD_bConnect.opEgal(false)==true))
@@ -108,8 +105,8 @@ class GWDCPcol_Global extends WDCollProcAndroid
 						}
 						else
 						{
-							vWD_sResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_GetMemorialData(vWD_sBarcode));
-							if ((vWD_sResult.opEgal(2)==true))
+							vWD_nResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_GetMemorialData(vWD_sBarcode));
+							if ((vWD_nResult.opEgal(2)==true))
 							{
 								// identifiant inconnu
 								WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());
@@ -117,14 +114,14 @@ class GWDCPcol_Global extends WDCollProcAndroid
 							}
 							else
 							{
-								if (((vWD_sResult.opEgal(1)|vWD_sResult.opEgal(-2))==true))
+								if (((vWD_nResult.opEgal(1)|vWD_nResult.opEgal(-2))==true))
 								{
 									WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());
 									WDAPIDialogue.erreur(new WDChaineA("Problème de connexion.").getString());
 								}
 								else
 								{
-									if ((vWD_sResult.opEgal(-1)==true))
+									if ((vWD_nResult.opEgal(-1)==true))
 									{
 										WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());
 										WDAPIDialogue.erreur(new WDChaineA("Une erreur est survenue lors de la mise à jour de ce mémorial").getString(), new String[]
@@ -214,7 +211,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 	
 	public static void fWD__GetData()
 	{
-		WDObjet vWD_nInt;
+		WDObjet vWD_nIDFichier;
 		WDObjet vWD_sLigne;
 		WDObjet vWD_sISO;
 		WDObjet vWD_sName;
@@ -223,7 +220,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 		{
 			vWD_sISO = new WDChaineU();
 			vWD_sName = new WDChaineU();
-			vWD_nInt = new WDEntier();
+			vWD_nIDFichier = new WDEntier();
 			vWD_sLigne = new WDChaineA();
 			// Civilité
 			if ((WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("civilites")).opEgal(0)==true))
@@ -246,8 +243,8 @@ class GWDCPcol_Global extends WDCollProcAndroid
 			// french
 			WDAPIFichier.fExtraitRessource(new WDChaineA("all_countries_fr.txt").getString(), new WDChaineA("countries.txt").getString());
 			
-			vWD_nInt.setValeur(WDAPIFichier.fOuvre(new WDChaineA("countries.txt").getString()));
-			vWD_sLigne.setValeur(WDAPIFichier.fLitLigne(vWD_nInt.getInt()));
+			vWD_nIDFichier.setValeur(WDAPIFichier.fOuvre(new WDChaineA("countries.txt").getString()));
+			vWD_sLigne.setValeur(WDAPIFichier.fLitLigne(vWD_nIDFichier.getInt()));
 			if ((vWD_sLigne.opDiff(""))==true)
 			{
 				vWD_sName.setValeur(WDAPIChaine.sansEspace(WDAPIChaine.extraitChaine(vWD_sLigne, 1, new WDChaineA(";"))));
@@ -271,7 +268,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 					// lecture jusqu'au marqueur de fin de fichier
 					while ((vWD_sLigne.opDiff("\u0004")==true))
 					{
-						vWD_sLigne.setValeur(WDAPIFichier.fLitLigne(vWD_nInt.getInt()));
+						vWD_sLigne.setValeur(WDAPIFichier.fLitLigne(vWD_nIDFichier.getInt()));
 						if ((vWD_sLigne.opDiff("") & vWD_sLigne.opDiff("\u0004"))==true)
 						{
 							vWD_sName.setValeur(WDAPIChaine.sansEspace(WDAPIChaine.extraitChaine(vWD_sLigne, 1, new WDChaineA(";"))));
@@ -297,12 +294,12 @@ class GWDCPcol_Global extends WDCollProcAndroid
 					}
 				}
 			}
-			WDAPIFichier.fFerme(vWD_nInt.getInt());
+			WDAPIFichier.fFerme(vWD_nIDFichier.getInt());
 			WDAPIFichier.fSupprime(new WDChaineA("countries.txt").getString());
 			// english
 			WDAPIFichier.fExtraitRessource(new WDChaineA("all_countries_en.txt").getString(), new WDChaineA("countries.txt").getString());
-			vWD_nInt.setValeur(WDAPIFichier.fOuvre(new WDChaineA("countries.txt").getString()));
-			vWD_sLigne.setValeur(WDAPIFichier.fLitLigne(vWD_nInt.getInt()));
+			vWD_nIDFichier.setValeur(WDAPIFichier.fOuvre(new WDChaineA("countries.txt").getString()));
+			vWD_sLigne.setValeur(WDAPIFichier.fLitLigne(vWD_nIDFichier.getInt()));
 			if ((vWD_sLigne.opDiff(""))==true)
 			{
 				vWD_sName.setValeur(WDAPIChaine.sansEspace(WDAPIChaine.extraitChaine(vWD_sLigne, 1, new WDChaineA(";"))));
@@ -325,7 +322,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 					WDAPIHF.hAnnuleRecherche(WDAPIHF.getFichierSansCasseNiAccent("countries"));
 					while ((vWD_sLigne.opDiff("\u0004")==true))
 					{
-						vWD_sLigne.setValeur(WDAPIFichier.fLitLigne(vWD_nInt.getInt()));
+						vWD_sLigne.setValeur(WDAPIFichier.fLitLigne(vWD_nIDFichier.getInt()));
 						if ((vWD_sLigne.opDiff("") & vWD_sLigne.opDiff("\u0004"))==true)
 						{
 							vWD_sName.setValeur(WDAPIChaine.sansEspace(WDAPIChaine.extraitChaine(vWD_sLigne, 1, new WDChaineA(";"))));
@@ -351,7 +348,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 					}
 				}
 			}
-			WDAPIFichier.fFerme(vWD_nInt.getInt());
+			WDAPIFichier.fFerme(vWD_nIDFichier.getInt());
 			WDAPIFichier.fSupprime(new WDChaineA("countries.txt").getString());
 			// suppression des pays incomplets
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("countries"));

@@ -33,27 +33,27 @@ class GWDCSTCivilites extends WDStructure
 	}
 	
 	@Override
-	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p_tabMembres)
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre)
 	{
 		switch(nIndice)
 		{
 			case 0 :
-				p_tabMembres.m_refMembre			= mWD_nIDCivilite;
-				p_tabMembres.m_strNomMembre	= "mWD_nIDCivilite";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "nIDCivilite";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_nIDCivilite;
+				membre.m_strNomMembre	= "mWD_nIDCivilite";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "nIDCivilite";
+				membre.m_bSerialisable	= true;
 				break;
 			case 1 :
-				p_tabMembres.m_refMembre			= mWD_sDescription;
-				p_tabMembres.m_strNomMembre	= "mWD_sDescription";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "sDescription";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_sDescription;
+				membre.m_strNomMembre	= "mWD_sDescription";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "sDescription";
+				membre.m_bSerialisable	= true;
 				break;
 			// Indices past this structure's own two members move down by two into the parent's
 			// members.
-			default : return super.getMembreByIndex(nIndice - 2, p_tabMembres);
+			default : return super.getMembreByIndex(nIndice - 2, membre);
 		}
 		return true;
 	}

@@ -37,33 +37,33 @@ class GWDCSTCountries extends WDStructure
 	}
 	
 	@Override
-	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p_tabMembres)
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre)
 	{
 		switch(nIndice)
 		{
 			case 0 :
-				p_tabMembres.m_refMembre			= mWD_sISOCode;
-				p_tabMembres.m_strNomMembre	= "mWD_sISOCode";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "sISOCode";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_sISOCode;
+				membre.m_strNomMembre	= "mWD_sISOCode";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "sISOCode";
+				membre.m_bSerialisable	= true;
 				break;
 			case 1 :
-				p_tabMembres.m_refMembre			= mWD_sCountry;
-				p_tabMembres.m_strNomMembre	= "mWD_sCountry";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "sCountry";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_sCountry;
+				membre.m_strNomMembre	= "mWD_sCountry";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "sCountry";
+				membre.m_bSerialisable	= true;
 				break;
 			case 2 :
-				p_tabMembres.m_refMembre			= mWD_rTauxTVA;
-				p_tabMembres.m_strNomMembre	= "mWD_rTauxTVA";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "rTauxTVA";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_rTauxTVA;
+				membre.m_strNomMembre	= "mWD_rTauxTVA";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "rTauxTVA";
+				membre.m_bSerialisable	= true;
 				break;
 			// Its own members take indices 0 to 2, so the parent's member list starts at index 3.
-			default : return super.getMembreByIndex(nIndice - 3, p_tabMembres);
+			default : return super.getMembreByIndex(nIndice - 3, membre);
 		}
 		return true;
 	}

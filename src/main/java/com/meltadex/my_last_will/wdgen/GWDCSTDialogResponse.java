@@ -44,47 +44,47 @@ class GWDCSTDialogResponse extends WDStructure
 	}
 	
 	@Override
-	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p_tabMembres)
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre)
 	{
 		switch(nIndice)
 		{
 			case 0 :
-				p_tabMembres.m_refMembre			= mWD_sResponse;
-				p_tabMembres.m_strNomMembre	= "mWD_sResponse";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "sResponse";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_sResponse;
+				membre.m_strNomMembre	= "mWD_sResponse";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "sResponse";
+				membre.m_bSerialisable	= true;
 				break;
 			case 1 :
-				p_tabMembres.m_refMembre			= mWD_nErrCode;
-				p_tabMembres.m_strNomMembre	= "mWD_nErrCode";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "nErrCode";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_nErrCode;
+				membre.m_strNomMembre	= "mWD_nErrCode";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "nErrCode";
+				membre.m_bSerialisable	= true;
 				break;
 			case 2 :
-				p_tabMembres.m_refMembre			= mWD_sStoreOrderID;
-				p_tabMembres.m_strNomMembre	= "mWD_sStoreOrderID";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "sStoreOrderID";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_sStoreOrderID;
+				membre.m_strNomMembre	= "mWD_sStoreOrderID";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "sStoreOrderID";
+				membre.m_bSerialisable	= true;
 				break;
 			case 3 :
-				p_tabMembres.m_refMembre			= mWD_rStoreOrderAmount;
-				p_tabMembres.m_strNomMembre	= "mWD_rStoreOrderAmount";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "rStoreOrderAmount";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_rStoreOrderAmount;
+				membre.m_strNomMembre	= "mWD_rStoreOrderAmount";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "rStoreOrderAmount";
+				membre.m_bSerialisable	= true;
 				break;
 			case 4 :
-				p_tabMembres.m_refMembre			= mWD_sMangoPayURL;
-				p_tabMembres.m_strNomMembre	= "mWD_sMangoPayURL";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "sMangoPayURL";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_sMangoPayURL;
+				membre.m_strNomMembre	= "mWD_sMangoPayURL";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "sMangoPayURL";
+				membre.m_bSerialisable	= true;
 				break;
 			// The own members take indices 0 to 4; index 5 becomes the parent's index 0.
-			default : return super.getMembreByIndex(nIndice - 5, p_tabMembres);
+			default : return super.getMembreByIndex(nIndice - 5, membre);
 		}
 		return true;
 	}

@@ -33,26 +33,26 @@ class GWDCSTMangoPayMoney extends WDStructure
 	}
 	
 	@Override
-	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p_tabMembres)
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre)
 	{
 		switch(nIndice)
 		{
 			case 0 :
-				p_tabMembres.m_refMembre			= mWD_sCurrency;
-				p_tabMembres.m_strNomMembre	= "mWD_sCurrency";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "sCurrency";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_sCurrency;
+				membre.m_strNomMembre	= "mWD_sCurrency";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "sCurrency";
+				membre.m_bSerialisable	= true;
 				break;
 			case 1 :
-				p_tabMembres.m_refMembre			= mWD_Amount;
-				p_tabMembres.m_strNomMembre	= "mWD_Amount";
-				p_tabMembres.m_bStatique		= false;
-				p_tabMembres.m_strNomMembreWL	= "Amount";
-				p_tabMembres.m_bSerialisable	= true;
+				membre.m_refMembre			= mWD_Amount;
+				membre.m_strNomMembre	= "mWD_Amount";
+				membre.m_bStatique		= false;
+				membre.m_strNomMembreWL	= "Amount";
+				membre.m_bSerialisable	= true;
 				break;
 			// Indices from 2 up belong to the parent, which gets them shifted down by two.
-			default : return super.getMembreByIndex(nIndice - 2, p_tabMembres);
+			default : return super.getMembreByIndex(nIndice - 2, membre);
 		}
 		return true;
 	}

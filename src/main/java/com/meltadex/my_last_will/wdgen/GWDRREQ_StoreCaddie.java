@@ -118,8 +118,8 @@ public class GWDRREQ_StoreCaddie extends WDDescRequeteWDR
 		rubOrderDesignation.setAlias("Designation");
 		rubOrderDesignation.setNomFichier("Boutique_Produits");
 		rubOrderDesignation.setAliasFichier("Boutique_Produits");
-		// TRI "0" corresponds to ASC in the SQL text. INDEX_RUB "1" is the 1-based position of
-		// Designation in the select list (IDCaddieContenu is 0-based index 0), so reordering the
+		// TRI "0" corresponds to ASC in the SQL text. INDEX_RUB "1" is the 0-based position of
+		// Designation in the select list (after IDCaddieContenu at 0), so reordering the
 		// select list breaks this value.
 		rubOrderDesignation.ajouterOption(EWDOptionRequete.TRI, "0");
 		rubOrderDesignation.ajouterOption(EWDOptionRequete.INDEX_RUB, "1");

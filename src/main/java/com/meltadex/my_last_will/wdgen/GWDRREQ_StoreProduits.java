@@ -78,22 +78,22 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 	varReqSelect.ajouterClause(varSelect);
 	varReqSelect.ajouterClause(varFrom);
 
- Expression expr__ = new Expression(9, "=", "Boutique_Produits.IDCategorie = {ParamIDCategorie}");
+ Expression exprEqual = new Expression(9, "=", "Boutique_Produits.IDCategorie = {ParamIDCategorie}");
 
 	 Rubrique rub_IDCategorie = new Rubrique();
 	 		 rub_IDCategorie.setNom("Boutique_Produits.IDCategorie");
 	 		 rub_IDCategorie.setAlias("IDCategorie");
 	 		 rub_IDCategorie.setNomFichier("Boutique_Produits");
 	 		 rub_IDCategorie.setAliasFichier("Boutique_Produits");
-	 expr__.ajouterElement(rub_IDCategorie);
+	 exprEqual.ajouterElement(rub_IDCategorie);
 
 	 Parametre param_ParamIDCategorie = new Parametre();
 	 		 param_ParamIDCategorie.setNom("ParamIDCategorie");
-	 expr__.ajouterElement(param_ParamIDCategorie);
+	 exprEqual.ajouterElement(param_ParamIDCategorie);
 
  Where varWhere = new Where();
 
-	varWhere.ajouterElement(expr__);
+	varWhere.ajouterElement(exprEqual);
 
  varReqSelect.ajouterClause(varWhere);
 
