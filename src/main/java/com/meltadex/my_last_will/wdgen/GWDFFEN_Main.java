@@ -9,7 +9,6 @@ import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -518,8 +517,7 @@ public class GWDFFEN_Main extends WDFenetre {
 						}
 					} else {
 						vWD_gbTap.setValeur(false);
-						WDObjet vWD_duTime = new WDDuree();
-						vWD_duTime.setValeur(WDAPIVM.chronoFin(vWD_gnChrono.getInt()));
+						WDAPIVM.chronoFin(vWD_gnChrono.getInt());
 						vWD_gbTap.setValeur(true);
 						WDAPIVM.chronoDebut(vWD_gnChrono.getInt());
 						GWDCPcol_Global.fWD_showToastMessage(new WDChaineU("Appuyez de nouveau pour quitter"));

@@ -193,22 +193,22 @@ public class GWDFFEN_MyLastWill extends WDFenetre
 			// Marked as sent before the result is known. The close handler relies on this flag to
 			// skip its "send now?" prompt.
 			vWD_gbStepSent.setValeur(true);
-			WDObjet selection1 = GWDPMy_Last_Will.ms_Project.vWD_gnResult;
+			WDObjet vWD_nResultSelon = GWDPMy_Last_Will.ms_Project.vWD_gnResult;
 			// 0 is the only success code. 1, -2 and any other value show the same connection
 			// error. All branches close the window.
-			if (selection1.opEgal(0))
+			if (vWD_nResultSelon.opEgal(0))
 			{
 				vWD_gbUpdated.setValeur(false);
 				WDAPIDialogue.info(new WDChaineA("Vos dernières volontés nous ont été envoyées.").getString(), new String[] { new WDChaineA("Vous pouvez les modifier à tout moment.").getString() });
 				WDAPIFenetre.ferme();
 			}
-			else if (selection1.opEgal(1))
+			else if (vWD_nResultSelon.opEgal(1))
 			{
 				vWD_gbUpdated.setValeur(false);
 				WDAPIDialogue.erreur(new WDChaineA("Une erreur est survenue lors de votre connexion.").getString(), new String[] { new WDChaineA("Veuillez réessayer ultérieurement.").getString() });
 				WDAPIFenetre.ferme();
 			}
-			else if (selection1.opEgal(-2))
+			else if (vWD_nResultSelon.opEgal(-2))
 			{
 				vWD_gbUpdated.setValeur(false);
 				WDAPIDialogue.erreur(new WDChaineA("Une erreur est survenue lors de votre connexion.").getString(), new String[] { new WDChaineA("Veuillez réessayer ultérieurement.").getString() });
@@ -1449,12 +1449,12 @@ public class GWDFFEN_MyLastWill extends WDFenetre
 		// Charge les informations personnelles indispensables
 		
 	
-		HFFichier fWD_FileTmp = WDAPIHF.getFichierSansCasseNiAccent("accounts");
+		HFFichier vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("accounts");
 		
-		HFRubrique fWD_FieldTmp = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
+		HFRubrique vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("adresseemail");
 		// Positions the "accounts" file on the record whose email matches the project's current
 		// user. The reads that follow take their values from that current record.
-		WDAPIHF.hLitRecherchePremier(fWD_FileTmp,fWD_FieldTmp,GWDPMy_Last_Will.ms_Project.vWD_gsEmail);
+		WDAPIHF.hLitRecherchePremier(vWD_tmpFich1,vWD_tmpColl1,GWDPMy_Last_Will.ms_Project.vWD_gsEmail);
 		
 		vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sEmailUser.setValeur(GWDPMy_Last_Will.ms_Project.vWD_gsEmail);
 		vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_sCodeClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("codeclient"));
@@ -1474,13 +1474,13 @@ public class GWDFFEN_MyLastWill extends WDFenetre
 		// Chargement des autres données stockées à priori
 		
 	
-		fWD_FileTmp = WDAPIHF.getFichierSansCasseNiAccent("mywill");
-		fWD_FieldTmp = WDAPIHF.getRubriqueSansCasseNiAccent("idaccount");
+		vWD_tmpFich1 = WDAPIHF.getFichierSansCasseNiAccent("mywill");
+		vWD_tmpColl1 = WDAPIHF.getRubriqueSansCasseNiAccent("idaccount");
 		// The "mywill" record is looked up by the idaccount of the account found above. This is
 		// why the accounts search must run first.
-		WDAPIHF.hLitRecherchePremier(fWD_FileTmp,fWD_FieldTmp,WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idaccount"));
+		WDAPIHF.hLitRecherchePremier(vWD_tmpFich1,vWD_tmpColl1,WDAPIHF.getFichierSansCasseNiAccent("accounts").getRubriqueSansCasseNiAccent("idaccount"));
 		// No stored record means the form starts from the defaults in the else branch. Numbers
-		// start at 0 or 1 and text at "".
+		// start at 0 or 1 (the burial type at 4) and text at "".
 		if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("mywill")).getBoolean())
 		{
 			vWD_pstDialog.checkType(GWDCSTDialog.class).mWD_nTaille.setValeur(WDAPIHF.getFichierSansCasseNiAccent("mywill").getRubriqueSansCasseNiAccent("tailleutilisateur"));
@@ -1676,14 +1676,14 @@ public class GWDFFEN_MyLastWill extends WDFenetre
 				// click processing, so the same checks, serialisation and HTTP send run as if the
 				// user had pressed the button. Answer 2 throws the changes away. Any other answer
 				// closes the window with nothing sent and both flags left as they were.
-				WDObjet selection1 = WDAPIDialogue.dialogue(1);
-				if (selection1.opEgal(1))
+				WDObjet _WDExpSelon0 = WDAPIDialogue.dialogue(1);
+				if (_WDExpSelon0.opEgal(1))
 				{
 					WDAPIVM.executeTraitement(mWD_BTN_Valider, 18);
 				}
 				else
 				{
-					if (selection1.opEgal(2))
+					if (_WDExpSelon0.opEgal(2))
 					{
 						WDAPIDialogue.info(new WDChaineA("Vos modifications ne seront pas prises en compte.").getString());
 						vWD_gbUpdated.setValeur(false);

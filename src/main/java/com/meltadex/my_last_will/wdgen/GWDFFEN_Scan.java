@@ -100,20 +100,20 @@ public class GWDFFEN_Scan extends WDFenetre
      */
     public WDObjet fWD_decodageCodeBarres(WDObjet vWD_cb)
     {
-      WDObjet vWD_gsQRCode = new WDChaineA();
+      WDObjet vWD_sQRCode = new WDChaineA();
       // Traiter les paramètres de la procédure décodageCodeBarres
       vWD_cb = WDParametre.traiterParametreClasse(vWD_cb,1,false,WDCodeBarres.class,111);
       try
       {
-        vWD_gsQRCode.setValeur(vWD_cb.getProp(EWDPropriete.PROP_CONTENU));
+        vWD_sQRCode.setValeur(vWD_cb.getProp(EWDPropriete.PROP_CONTENU));
         // An empty decode skips the request. gnResult then keeps its value from the previous
         // request and the dialog branches below still act on it.
-        if (vWD_gsQRCode.opDiff(""))
+        if (vWD_sQRCode.opDiff(""))
         {
-          GWDPMy_Last_Will.ms_Project.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_GetMemorialData(vWD_gsQRCode, new WDBooleen(false)));
+          GWDPMy_Last_Will.ms_Project.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_GetMemorialData(vWD_sQRCode, new WDBooleen(false)));
         }
         // The local copy is cleared right after use, before the result is checked.
-        vWD_gsQRCode.setValeur("");
+        vWD_sQRCode.setValeur("");
         if (GWDPMy_Last_Will.ms_Project.vWD_gnResult.opEgal(2))
         {
           WDAPIFenetre.titreSuivant(new WDChaineA("My Last Will").getString());
@@ -707,9 +707,9 @@ public class GWDFFEN_Scan extends WDFenetre
 
     class GWDMOPT_Historique extends WDOptionMenu
     {
-      public GWDMOPT_Historique(boolean pvVisible)
+      public GWDMOPT_Historique(boolean permanente)
       {
-        super(pvVisible,true);
+        super(permanente,true);
       }
 
       @Override

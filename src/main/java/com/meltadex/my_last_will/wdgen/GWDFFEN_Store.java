@@ -12,7 +12,6 @@ import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.WDReel;
@@ -278,9 +277,9 @@ public class GWDFFEN_Store extends WDFenetre
 	{
 		class GWDMOPT_Historique extends WDOptionMenu
 		{
-			public GWDMOPT_Historique(boolean estActionBar)
+			public GWDMOPT_Historique(boolean permanente)
 			{
-				super(estActionBar,true);
+				super(permanente,true);
 			}
 			@Override
 			public void initialiserObjet()
@@ -653,11 +652,9 @@ public class GWDFFEN_Store extends WDFenetre
 				else
 				{
 					// Late second tap: the chrono is stopped and immediately restarted, and gbTap
-					// is set back to true. This tap therefore counts as a new first tap. The
-					// measured duration in duTime is not used further.
+					// is set back to true. This tap therefore counts as a new first tap.
 					vWD_gbTap.setValeur(false);
-					WDObjet vWD_duTime = new WDDuree();
-					vWD_duTime.setValeur(WDAPIVM.chronoFin(vWD_gnChrono.getInt()));
+					WDAPIVM.chronoFin(vWD_gnChrono.getInt());
 					vWD_gbTap.setValeur(true);
 					WDAPIVM.chronoDebut(vWD_gnChrono.getInt());
 					GWDCPcol_Global.fWD_showToastMessage(new WDChaineU("Appuyez de nouveau pour quitter et annuler votre commande"));
@@ -1115,8 +1112,8 @@ public class GWDFFEN_Store extends WDFenetre
 		}
 	}
 	/**
-	 * Runs when the window opens. The store data is fetched over HTTP first, before any local
-	 * variable exists. The local globals are then created and registered under their WLanguage
+	 * Runs when the window opens. The store data is fetched over HTTP right after gbTap and
+	 * gnChrono are created, before the other window globals exist. Those are then created and registered under their WLanguage
 	 * names. Only after that is gnResult tested. If the fetch fails, the window shows an error and
 	 * closes, and no cart is created.
 	 */
