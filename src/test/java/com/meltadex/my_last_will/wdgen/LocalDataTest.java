@@ -83,7 +83,7 @@ public class LocalDataTest
 			Object valeur = rubriquesValeurs[i + 1];
 			if (valeur instanceof Integer)
 			{
-				rubrique.setValeur((int) (Integer) valeur);
+				rubrique.setValeur((int) valeur);
 			}
 			else
 			{
