@@ -56,7 +56,7 @@ class GWDCPcol_Global extends WDCollProcAndroid
 					{
 						// connexion auto
 						vWD_nLogAuto = new WDEntier();
-						vWD_nLogAuto.setValeur(GWDCPcol_HTTP.fWD_hTTP_SetLogin(GWDPMy_Last_Will.ms_Project.vWD_gsEmail, new WDChaineA("")));
+						vWD_nLogAuto.setValeur(GWDCPcol_HTTPLogin.fWD_hTTP_SetLogin(GWDPMy_Last_Will.ms_Project.vWD_gsEmail, new WDChaineA("")));
 						if ((vWD_nLogAuto.opEgal(-1)==true))
 						{
 							// compte supprimé

@@ -184,7 +184,7 @@ public class GWDFFEN_Contributions
 			// Le mémorial est désigné par "I" + son code, comme pour HTTP_GetMemorialData. Le
 			// paiement passe par le proxy : le paiement direct (type 1) demande des identifiants
 			// que l'application n'a pas.
-			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_SendContribution(new WDChaineA("I").opPlus(vWD_gsCode), mWD_SAI_Message, mWD_SAI_Montant, vWD_sMangopayUserID, vWD_sMangopayWalletID, new WDBooleen(false)));
+			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTPContribution.fWD_hTTP_SendContribution(new WDChaineA("I").opPlus(vWD_gsCode), mWD_SAI_Message, mWD_SAI_Montant, vWD_sMangopayUserID, vWD_sMangopayWalletID, new WDBooleen(false)));
 			WDObjet vWD_nResultSelon = GWDPMy_Last_Will.vWD_gnResult;
 			if (vWD_nResultSelon.opEgal(0))
 			{

@@ -325,7 +325,7 @@ public class GWDFFEN_CreateAccount extends WDFenetre
 			// Le jeton des notifications, construit comme HTTP_SetLogin le construit
 			vWD_sToken.setValeur(WDAPIDiversSTD.bufferVersHexa(GWDPMy_Last_Will.vWD_gbufTokenNotif, 1));
 			vWD_sHexa.setValeur(GWDCPcol_Global.fWD_hexaToAscii(vWD_sToken));
-			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_CreateUpdateUser(new WDBooleen(true), mWD_SAI_Email, vWD_sPwd,
+			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTPUser.fWD_hTTP_CreateUpdateUser(new WDBooleen(true), mWD_SAI_Email, vWD_sPwd,
 				mWD_COMBO_Civilite, mWD_SAI_Prenom, mWD_SAI_Nom, mWD_SAI_DateNaissance, mWD_COMBO_Pays, mWD_SAI_CodePostal,
 				mWD_SAI_Ville, mWD_COMBO_Nationalite, vWD_sHexa));
 			WDObjet vWD_nResultSelon = GWDPMy_Last_Will.vWD_gnResult;

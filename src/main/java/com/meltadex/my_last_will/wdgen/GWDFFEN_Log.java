@@ -329,7 +329,7 @@ public class GWDFFEN_Log extends WDFenetre
 			vWD_sPwd.setValeur(GWDCPcol_Global.fWD_asciiVersHexa(vWD_sPwdHash));
 			// The login result code is kept in a project-wide variable, so other windows can read
 			// the outcome of the last attempt after this one closes.
-			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_SetLogin(mWD_SAI_Email, vWD_sPwd));
+			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTPLogin.fWD_hTTP_SetLogin(mWD_SAI_Email, vWD_sPwd));
 			WDObjet vWD_nResultSelon = GWDPMy_Last_Will.vWD_gnResult;
 			// A result of 0 is the only success path. The global login flag is set before the
 			// window closes, so whoever waits on this window sees it already true.

@@ -79,7 +79,7 @@ public class GWDFFEN_Memorial extends WDFenetre {
 				{
 					WDObjet vWD_nLogAuto;
 					vWD_nLogAuto = new WDEntier();
-					vWD_nLogAuto.setValeur(GWDCPcol_HTTP.fWD_hTTP_SetLogin(GWDPMy_Last_Will.ms_Project.vWD_gsEmail, new WDChaineA("")));
+					vWD_nLogAuto.setValeur(GWDCPcol_HTTPLogin.fWD_hTTP_SetLogin(GWDPMy_Last_Will.ms_Project.vWD_gsEmail, new WDChaineA("")));
 					// A result of -1 means the stored account was refused. Auto-login and the
 					// login flag are cleared, the user is logged out, the saved e-mail is blanked
 					// so the next launch asks for an account again, and the program ends.

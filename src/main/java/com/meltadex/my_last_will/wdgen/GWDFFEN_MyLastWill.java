@@ -188,7 +188,7 @@ public class GWDFFEN_MyLastWill extends WDFenetre
 			// buffer that is posted.
 			WDAPISerialise.serialise(vWD_pstDialog,vWD_sDataToSend,512);
 	
-			GWDPMy_Last_Will.ms_Project.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_SendMyWill(vWD_sDataToSend));
+			GWDPMy_Last_Will.ms_Project.vWD_gnResult.setValeur(GWDCPcol_HTTPMyWill.fWD_hTTP_SendMyWill(vWD_sDataToSend));
 	
 			// Marked as sent before the result is known. The close handler relies on this flag to
 			// skip its "send now?" prompt.

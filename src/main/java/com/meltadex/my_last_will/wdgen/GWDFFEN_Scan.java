@@ -470,7 +470,7 @@ public class GWDFFEN_Scan extends WDFenetre
           if (GWDPMy_Last_Will.ms_Project.vWD_gbLogAuto.opEgal(true))
           {
             WDObjet vWD_nLogAuto = new WDEntier();
-            vWD_nLogAuto.setValeur(GWDCPcol_HTTP.fWD_hTTP_SetLogin(GWDPMy_Last_Will.ms_Project.vWD_gsEmail, new WDChaineA("")));
+            vWD_nLogAuto.setValeur(GWDCPcol_HTTPLogin.fWD_hTTP_SetLogin(GWDPMy_Last_Will.ms_Project.vWD_gsEmail, new WDChaineA("")));
             // -1 from the login means the account is gone or disabled. The code clears the login
             // flags and the saved email, logs out, tells the user, and ends the program.
             if (vWD_nLogAuto.opEgal(-1))

@@ -1058,7 +1058,7 @@ public class GWDFFEN_Store extends WDFenetre
 			// therefore cannot reach the payment view when the call fills nothing.
 			vWD_gsOrderNumber.setValeur("");
 			WDObjet vWD_nResult = new WDEntier();
-			vWD_nResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_CreateStoreOrder());
+			vWD_nResult.setValeur(GWDCPcol_HTTPStoreOrder.fWD_hTTP_CreateStoreOrder());
 			// 0 means the order was created. The history option and Poursuivre are then hidden, so
 			// the user cannot leave the payment flow from here. The payment button is set to state
 			// 4 so it cannot start a second order.

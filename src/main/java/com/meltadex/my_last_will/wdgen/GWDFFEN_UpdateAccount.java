@@ -292,7 +292,7 @@ public class GWDFFEN_UpdateAccount extends WDFenetre
 				WDAPIDivers.repriseSaisie(mWD_COMBO_Nationalite);
 			}
 			// Pas de mot de passe ni de jeton pour une mise à jour : le compte est désigné par gsHash
-			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTP.fWD_hTTP_CreateUpdateUser(new WDBooleen(false), mWD_SAI_Email, new WDChaineA(""),
+			GWDPMy_Last_Will.vWD_gnResult.setValeur(GWDCPcol_HTTPUser.fWD_hTTP_CreateUpdateUser(new WDBooleen(false), mWD_SAI_Email, new WDChaineA(""),
 				mWD_COMBO_Civilite, mWD_SAI_Prenom, mWD_SAI_Nom, mWD_SAI_DateNaissance, mWD_COMBO_Pays, mWD_SAI_CodePostal,
 				mWD_SAI_Ville, mWD_COMBO_Nationalite, new WDChaineA("")));
 			WDObjet vWD_nResultSelon = GWDPMy_Last_Will.vWD_gnResult;

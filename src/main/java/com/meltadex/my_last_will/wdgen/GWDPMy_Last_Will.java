@@ -166,13 +166,13 @@ public class GWDPMy_Last_Will
 			vWD_gbInternetOn.setValeur(GWDCPcol_Global.fWD_isInternetConnected());
 			if (vWD_gbInternetOn.getBoolean())
 			{
-				GWDCPcol_HTTP.fWD_hTTP_GetSystemData();
+				GWDCPcol_HTTPSystemData.fWD_hTTP_GetSystemData();
 			}
 			if (vWD_gsEmail.opDiff(""))
 			{
 				// connexion auto (gbLogAuto est levé par HTTP_SetLogin)
 				WDObjet vWD_nLogAuto = new WDEntier();
-				vWD_nLogAuto.setValeur(GWDCPcol_HTTP.fWD_hTTP_SetLogin(vWD_gsEmail, new WDChaineA("")));
+				vWD_nLogAuto.setValeur(GWDCPcol_HTTPLogin.fWD_hTTP_SetLogin(vWD_gsEmail, new WDChaineA("")));
 				if (vWD_nLogAuto.opEgal(0))
 				{
 					vWD_gbLogOK.setValeur(true);

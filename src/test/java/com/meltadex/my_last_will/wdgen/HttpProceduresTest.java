@@ -47,7 +47,7 @@ public class HttpProceduresTest
 	@Test
 	public void systemData()
 	{
-		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_GetSystemData().getInt());
+		assertEquals(0, GWDCPcol_HTTPSystemData.fWD_hTTP_GetSystemData().getInt());
 		assertEquals(7.7, cherche("countries", "isocode", "CH").getRubriqueSansCasseNiAccent("tauxtva").getDouble(), 0);
 		assertEquals(3, nombre("nationalities"));
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("params"));
@@ -67,7 +67,7 @@ public class HttpProceduresTest
 
 	private int contribue(String memorial, boolean direct)
 	{
-		return GWDCPcol_HTTP.fWD_hTTP_SendContribution(new WDChaineA(memorial), new WDChaineA("Pensées émues"), new WDReel(25.0),
+		return GWDCPcol_HTTPContribution.fWD_hTTP_SendContribution(new WDChaineA(memorial), new WDChaineA("Pensées émues"), new WDReel(25.0),
 			new WDChaineA("U5001"), new WDChaineA("W9042"), new WDEntier(direct ? 1 : 0)).getInt();
 	}
 
@@ -75,7 +75,7 @@ public class HttpProceduresTest
 	private static int login(String email, String motDePasse)
 	{
 		WDObjet pwd = motDePasse == null ? new WDChaineA("") : crypte(motDePasse);
-		return GWDCPcol_HTTP.fWD_hTTP_SetLogin(new WDChaineA(email), pwd).getInt();
+		return GWDCPcol_HTTPLogin.fWD_hTTP_SetLogin(new WDChaineA(email), pwd).getInt();
 	}
 
 	private static WDObjet crypte(String motDePasse)

@@ -81,7 +81,7 @@ public class MyLastWillTest
 		assertEquals("0612345678", testament.getString("sTelephoneContact"));
 
 		WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("mywill"));
-		assertEquals(0, GWDCPcol_HTTP.fWD_hTTP_SetLogin(new WDChaineA(ANNE), GWDCPcol_HTTP.fWD_cryptPwd(new WDChaineA("Nantes44"))).getInt());
+		assertEquals(0, GWDCPcol_HTTPLogin.fWD_hTTP_SetLogin(new WDChaineA(ANNE), GWDCPcol_HTTP.fWD_cryptPwd(new WDChaineA("Nantes44"))).getInt());
 		HFFichier mywill = WDAPIHF.getFichierSansCasseNiAccent("mywill");
 		WDAPIHF.hLitPremier(mywill);
 		assertEquals("Catholique", mywill.getRubriqueSansCasseNiAccent("autrerite").getString());
